@@ -1,0 +1,4 @@
+package com.eldabex;
+
+public final class EmptyHolder {
+}

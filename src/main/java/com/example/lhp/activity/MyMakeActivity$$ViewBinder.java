@@ -1,0 +1,64 @@
+package com.example.lhp.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.example.lhp.R;
+
+/**
+ * Binds the annotated views of MyMakeActivity by id. findRequiredView fails, naming the field, if
+ * the layout lacks one of them.
+ */
+public class MyMakeActivity$$ViewBinder<T extends MyMakeActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.tv_actionbar_title = finder.castView((View) finder.findRequiredView(
+            source, R.id.tv_actionbar_info_title, "field 'tv_actionbar_title'"), R.id.tv_actionbar_info_title, "field 'tv_actionbar_title'");
+        target.ll_action_bar_info = finder.castView((View) finder.findRequiredView(
+            source, R.id.ll_action_bar_info, "field 'll_action_bar_info'"), R.id.ll_action_bar_info, "field 'll_action_bar_info'");
+        target.activity_pre_id = finder.castView((View) finder.findRequiredView(
+            source, R.id.activity_pre_id, "field 'activity_pre_id'"), R.id.activity_pre_id, "field 'activity_pre_id'");
+        target.activity_pre_tab = finder.castView((View) finder.findRequiredView(
+            source, R.id.activity_pre_tab, "field 'activity_pre_tab'"), R.id.activity_pre_tab, "field 'activity_pre_tab'");
+        target.activity_pre_viewpager = finder.castView((View) finder.findRequiredView(
+            source, R.id.activity_pre_viewpager, "field 'activity_pre_viewpager'"), R.id.activity_pre_viewpager, "field 'activity_pre_viewpager'");
+        target.failed_view = finder.castView((View) finder.findRequiredView(
+            source, R.id.failed_view, "field 'failed_view'"), R.id.failed_view, "field 'failed_view'");
+        // A plain View field needs no cast.
+        target.activity_pre_tab_view = (View) finder.findRequiredView(
+            source, R.id.activity_pre_tab_view, "field 'activity_pre_tab_view'");
+        ((View) finder.findRequiredView(source, R.id.iv_actionbar_info_back, "method 'setOnclick'"))
+                .setOnClickListener(new DebouncingOnClickListener() {
+            // The back and retry buttons share setOnclick, which switches on the view id. The
+            // debouncing listener drops a click that arrives before the previous one has been
+            // handled, on top of the activity's own double-click check.
+            @Override
+            public void doClick(View p0) {
+                target.setOnclick(p0);
+            }
+        });
+        ((View) finder.findRequiredView(source, R.id.tv_restart_load, "method 'setOnclick'"))
+                .setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.setOnclick(p0);
+            }
+        });
+    }
+
+    /**
+     * Nulls only the view fields; the activity must not use them after unbind.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tv_actionbar_title = null;
+        target.ll_action_bar_info = null;
+        target.activity_pre_id = null;
+        target.activity_pre_tab = null;
+        target.activity_pre_viewpager = null;
+        target.failed_view = null;
+        target.activity_pre_tab_view = null;
+    }
+}

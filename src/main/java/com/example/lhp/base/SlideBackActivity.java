@@ -1,0 +1,66 @@
+package com.example.lhp.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
+
+/**
+ * 左滑关闭Actvity封装类。
+ */
+public abstract class SlideBackActivity extends BaseActivity implements BGASwipeBackHelper.Delegate {
+    protected BGASwipeBackHelper swipeBackHelper;
+    protected Toolbar toolbar;
+
+    // 初始化滑动返回
+    private void registerNetworkListener() {
+        // This activity serves as both the host and the delegate.
+        swipeBackHelper = new BGASwipeBackHelper(this, this);
+        swipeBackHelper.a(true);
+        swipeBackHelper.b(true);
+        swipeBackHelper.c(true);
+        swipeBackHelper.d(true);
+        swipeBackHelper.e(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
+        swipeBackHelper.f(false);
+    }
+
+    /**
+     * 正在滑动返回
+     */
+    @Override
+    public void onSwipeBackLayoutSlide(float slideOffset) {
+
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public boolean c_() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (swipeBackHelper.a()) {
+            return;
+        }
+        swipeBackHelper.e();
+    }
+
+    @Override
+    public void c() {
+        swipeBackHelper.f();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Runs before super.onCreate, so swipeBackHelper already exists during BaseActivity's
+        // creation steps.
+        registerNetworkListener();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.lhp.bean;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public class MoneyListDetailedBean {
+}
