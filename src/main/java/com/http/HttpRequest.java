@@ -1,5 +1,6 @@
 package com.http;
 
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.http.param.FileParam;
@@ -176,6 +177,26 @@ public class HttpRequest {
 
     private InputStream inputStream;
 
+    /**
+     * 请求参数编码
+     */
+    private String requestCharset;
+
+    /**
+     * 返回内容编码
+     */
+    private String responseCharset;
+
+    /**
+     * 下载文件的保存路径
+     */
+    private String filePath;
+
+    /**
+     * 下载回调
+     */
+    private com.http.callback.ContentType downloadCallback;
+
 
     /**
      * Fields are taken from the builder by reference, so the lists and maps are shared with it.
@@ -201,6 +222,10 @@ public class HttpRequest {
         gson = builder.gson;
         contentType = builder.contentType;
         inputStream = builder.inputStream;
+        requestCharset = builder.requestCharset;
+        responseCharset = builder.responseCharset;
+        filePath = builder.filePath;
+        downloadCallback = builder.downloadCallback;
     }
 
     public static Builder builder() {
@@ -289,6 +314,14 @@ public class HttpRequest {
         return getGson().fromJson(message, typeOfT);
     }
 
+    public <T> T fromJson(Class<T> classOf) {
+        return fromJson3(classOf);
+    }
+
+    public <T> T parseResult(Class<T> classOf) {
+        return fromJson3(classOf);
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }
@@ -310,6 +343,10 @@ public class HttpRequest {
      */
     public boolean isSuccess() {
         return errorType == SUCCESS;
+    }
+
+    public boolean isSuccessful() {
+        return isSuccess();
     }
 
     public String getUrl() {
@@ -394,6 +431,22 @@ public class HttpRequest {
         return method;
     }
 
+    public String getRequestCharset() {
+        return requestCharset;
+    }
+
+    public String getResponseCharset() {
+        return responseCharset;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public com.http.callback.ContentType getDownloadCallback() {
+        return downloadCallback;
+    }
+
 
     public static final class Builder {
         private String url;
@@ -414,6 +467,10 @@ public class HttpRequest {
         private InputStream inputStream;
         private long timeout = 0L;
         private TimeUnit timeUnit = TimeUnit.SECONDS;
+        private String requestCharset;
+        private String responseCharset;
+        private String filePath;
+        private com.http.callback.ContentType downloadCallback;
 
 
         public Builder setRetryCount(int count) {
@@ -640,6 +697,97 @@ public class HttpRequest {
          */
         public Builder setMethod(String method) {
             this.method = method;
+            return this;
+        }
+
+        /**
+         * 設置請求方法 1 POST，2 GET
+         */
+        public Builder setMethod(int method) {
+            return setMethod(method == 2 ? "GET" : "POST");
+        }
+
+        public Builder method(int method) {
+            return setMethod(method);
+        }
+
+        /**
+         * 請求類型 1 POST（表單參數），2 GET（查詢字符串）
+         */
+        public Builder setRequestType(int requestType) {
+            return setMethod(requestType);
+        }
+
+        public Builder url(String url) {
+            return setUrl(url);
+        }
+
+        public Builder header(String key, String value) {
+            return addHeader(key, value);
+        }
+
+        public Builder setHeader(String key, String value) {
+            return addHeader(key, value);
+        }
+
+        public Builder tag(Object tag) {
+            return setTag(String.valueOf(tag));
+        }
+
+        public Builder tag(String tag, String group) {
+            setTag(tag);
+            return setGroup(group);
+        }
+
+        /**
+         * 添加多个请求参数
+         *
+         * @param params 参数名称和参数值
+         */
+        public Builder addParams(Map<String, String> params) {
+            if (params != null) {
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    addParam(entry.getKey(), entry.getValue());
+                }
+            }
+            return this;
+        }
+
+        public Builder setParams(Map<String, String> params) {
+            return addParams(params);
+        }
+
+        public Builder params(Map<String, String> params) {
+            return addParams(params);
+        }
+
+        /**
+         * 请求参数编码，默认 UTF-8
+         */
+        public Builder setRequestCharset(String charset) {
+            this.requestCharset = charset;
+            return this;
+        }
+
+        /**
+         * 返回内容编码，默认 UTF-8
+         */
+        public Builder setResponseCharset(String charset) {
+            this.responseCharset = charset;
+            return this;
+        }
+
+        /**
+         * 下载文件，保存到外部存储的 okHttp_download 目录
+         *
+         * @param url      文件地址
+         * @param fileName 保存的文件名
+         * @param callback 下载进度和结果回调
+         */
+        public Builder download(String url, String fileName, com.http.callback.ContentType callback) {
+            this.url = url;
+            this.filePath = Environment.getExternalStorageDirectory().getPath() + "/okHttp_download/" + fileName;
+            this.downloadCallback = callback;
             return this;
         }
 

@@ -36,11 +36,11 @@ import com.example.lhp.utils.AppPrefs;
 import com.example.lhp.utils.throttle.CallThrottle;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
@@ -317,6 +317,10 @@ public class MyApplication extends Application {
         if(localCache==null)
             localCache= new CallThrottle();
         return localCache;
+    }
+
+    public CallThrottle getClickFilter() {
+        return getLocalCache();
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.brinoro.file.http;
 
-import cn.jpush.im.android.e.f_2;
-
 import com.network.http.client.core.HttpClientWrapper;
 import com.brinoro.file.http.callback.ProgressListener;
 import com.brinoro.file.http.callback.ResultCallback;
@@ -9,8 +7,8 @@ import com.brinoro.file.http.entity.ProgressEntity;
 
 import java.io.File;
 
-import org.apache.a.a.a.a.d_2;
-import org.apache.a.a.a.a.g;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.util.EntityUtils;
@@ -78,11 +76,11 @@ public class FileUploader {
 				throw new Exception(strings[2]);
 			}
             HttpPost httpPost = new HttpPost(strings[5] + url + "" );
-            g multipartEntity = new g(d_2.BROWSER_COMPATIBLE );
-            org.apache.a.a.a.a.a.b_2 fileBody = new org.apache.a.a.a.a.a.b_2(f_2.a(filePath), strings[3], strings[10]);
-            multipartEntity.a(strings[10], fileBody);
-            multipartEntity.a(strings[4], new org.apache.a.a.a.a.a.g(method));
-            multipartEntity.a(strings[11], new org.apache.a.a.a.a.a.g(type));
+            MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE );
+            org.apache.http.entity.mime.content.FileBody fileBody = new org.apache.http.entity.mime.content.FileBody(new File(filePath), strings[3], strings[10]);
+            multipartEntity.addPart(strings[10], fileBody);
+            multipartEntity.addPart(strings[4], new org.apache.http.entity.mime.content.StringBody(method));
+            multipartEntity.addPart(strings[11], new org.apache.http.entity.mime.content.StringBody(type));
             
             if(l != null){
             	ProgressEntity progressEntity = new ProgressEntity(multipartEntity, l, 0, (new File(filePath)).length());

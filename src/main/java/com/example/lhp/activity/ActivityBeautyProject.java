@@ -260,7 +260,7 @@ public class ActivityBeautyProject extends BaseSwipeBackActivity implements Http
         stairId = Integer.parseInt(beautyId);
         tv_actionbar_title.setText(getIntent().getStringExtra("beautyTitle"));
         LinearLayoutManager llManager = new LinearLayoutManager(this);
-        llManager.b(LinearLayoutManager.HORIZONTAL);
+        llManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView_beauty_project_type.setLayoutManager(llManager);
         buildMonthList();
         pullLoadMoreRecyclerView_beauty_project.setPushRefreshEnable(false);
@@ -290,7 +290,7 @@ public class ActivityBeautyProject extends BaseSwipeBackActivity implements Http
         });
         // Picasso image loads tagged "PhotoTag" pause while the list settles after a fling and
         // resume when it is idle or being dragged.
-        pullLoadMoreRecyclerView_beauty_project.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        pullLoadMoreRecyclerView_beauty_project.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -250,7 +250,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 		});
 		// Picasso requests tagged "CouponsPhoto" pause while the list settles from a fling. They
 		// resume once the list is idle or being dragged.
-		pullLoadMoreRecyclerView_CouponsList.getRecyclerView().a(
+		pullLoadMoreRecyclerView_CouponsList.getRecyclerView().addOnScrollListener(
 				new RecyclerView.OnScrollListener() {
 					@Override
 					public void onScrollStateChanged(RecyclerView recyclerView,

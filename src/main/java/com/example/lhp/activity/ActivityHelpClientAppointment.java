@@ -290,7 +290,7 @@ public class ActivityHelpClientAppointment extends BaseSwipeBackActivity impleme
                 AppUtils.startActivityWithAnim(ActivityHelpClientAppointment.this, editIntent);
             }
         });
-        pullLoadMoreRecyclerView_help_client_appointment.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        pullLoadMoreRecyclerView_help_client_appointment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

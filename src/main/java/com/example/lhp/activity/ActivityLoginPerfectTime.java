@@ -2,7 +2,7 @@ package com.example.lhp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -50,7 +50,7 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
         dismissViews(lls.get(1), this, lls.get(0));

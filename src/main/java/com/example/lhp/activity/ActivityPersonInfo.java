@@ -50,7 +50,7 @@ import com.example.lhp.view.WeightPicker;
 import com.http.HttpRequest;
 import com.http.callback.HttpCallback;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.d.b_2;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
     private AppPrefs userPrefs;
     private HashMap<String, String> requestParams = null;//网络请求的参数
     private String currentUrl = null;
-    private List<b_2> selectedPhotos = null;
+    private List<LocalMedia> selectedPhotos = null;
     private String beautyPreferenceIds = "";
     private String birthdayType = "";
     private String birthdayValue = "";
@@ -167,34 +167,34 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
                         if (result.equals(options[0])) {
                             //拍照
                             PictureSelector.create(ActivityPersonInfo.this)
-                                    .b(com.luck.picture.lib.c.b_2.b())
-                                    .b(1)
-                                    .a(true)
-                                    .j(true)
-                                    .f(true)
-                                    .a(1, 1)
-                                    .g(false)
-                                    .h(false)
-                                    .c(true)
-                                    .i(1)
-                                    .n(false)
-                                    .m(188);
+                                    .openCamera(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                    .maxSelectNum(1)
+                                    .previewImage(true)
+                                    .isCamera(true)
+                                    .enableCrop(true)
+                                    .withAspectRatio(1, 1)
+                                    .hideBottomControls(false)
+                                    .freeStyleCropEnabled(false)
+                                    .circleDimmedLayer(true)
+                                    .selectionMode(1)
+                                    .showCropGrid(false)
+                                    .forResult(188);
                         } else {
                             Log.i("tag", "tag:result:xiangce");
                             //从相册选择
                             PictureSelector.create(ActivityPersonInfo.this)
-                                    .a(com.luck.picture.lib.c.b_2.b())
-                                    .b(1)
-                                    .a(true)
-                                    .j(true)
-                                    .f(true)
-                                    .a(1, 1)
-                                    .g(false)
-                                    .h(false)
-                                    .c(true)
-                                    .i(1)
-                                    .n(false)
-                                    .m(188);
+                                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                                    .maxSelectNum(1)
+                                    .previewImage(true)
+                                    .isCamera(true)
+                                    .enableCrop(true)
+                                    .withAspectRatio(1, 1)
+                                    .hideBottomControls(false)
+                                    .freeStyleCropEnabled(false)
+                                    .circleDimmedLayer(true)
+                                    .selectionMode(1)
+                                    .showCropGrid(false)
+                                    .forResult(188);
                         }
                     }
                 });
@@ -434,7 +434,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
             selectedPhotos = new ArrayList<>();
             selectedPhotos = PictureSelector.obtainMultipleResult(data);
             if (selectedPhotos.size() > 0) {
-                pendingImagePath = selectedPhotos.get(0).c();
+                pendingImagePath = selectedPhotos.get(0).getPath();
                 Bitmap bit = BitmapFactory.decodeFile(pendingImagePath);
                 uploadImage(bit);
             }
@@ -496,7 +496,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
         updateParams.put("birthdayType", sol);
         updateParams.put("type", "birthday");
 
-        requestWithCallback("http://api.example:8083/meirong/account/updateBaseMsg", updateParams, this);
+        sendRequest("http://api.example:8083/meirong/account/updateBaseMsg", updateParams);
     }
 
 

@@ -146,7 +146,7 @@ public class ActivitySystemOrderInfo extends BaseSwipeBackActivity implements Ht
                             if (systemInfo.messageList != null && systemInfo.messageList.size() > 0) {
                                 adapter.addMessages(systemInfo.messageList);
                             }
-                            pre_recycler.l(systemInfo.sum);
+                            pre_recycler.refreshComplete(systemInfo.sum);
                             adapter.refresh();
                             pre_recycler.setEmptyView(empty_view);
                         }
@@ -157,7 +157,7 @@ public class ActivitySystemOrderInfo extends BaseSwipeBackActivity implements Ht
                         if (systemInfo.messageList != null && systemInfo.messageList.size() > 0) {
                             adapter.addMessages(systemInfo.messageList);
                         }
-                        pre_recycler.l(systemInfo.sum);
+                        pre_recycler.refreshComplete(systemInfo.sum);
                         adapter.refresh();
                         pre_recycler.setEmptyView(empty_view);
                     }

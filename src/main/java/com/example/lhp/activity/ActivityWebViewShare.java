@@ -26,9 +26,9 @@ import com.example.lhp.utils.LogUtils;
 import com.example.lhp.utils.share.ShareBoard;
 import com.http.HttpRequest;
 import com.http.callback.ContentType;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ActivityWebViewShare extends BaseSwipeBackActivity {
     @Bind(R.id.tv_actionbar_info_title)
@@ -84,7 +84,7 @@ public class ActivityWebViewShare extends BaseSwipeBackActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         shareBean = (FragmentBeautyBannerBean.ShareListBean) getIntent().getSerializableExtra("fragmentBeautyBannerBean");
-        if (AppUtils.showFailTip(this)) {
+        if (AppUtils.requestStoragePermission(this)) {
             downloadSharePic(shareBean.getSharePic());//在申请过程中不加载sharePicPath；申请成功后自动下载，下载成功后dismiss()dialog
         }
         if (!TextUtils.isEmpty(getIntent().getStringExtra("activityName"))
@@ -105,10 +105,10 @@ public class ActivityWebViewShare extends BaseSwipeBackActivity {
         LogUtils.logInfo("tag", "tag:loadUrl:" + getIntent().getStringExtra("activityDetailsUrl") + "?isInApp=1");
         mWebView.loadUrl(getIntent().getStringExtra("activityDetailsUrl") + "?isInApp=1");
 
-        ac_webview_refresh.a(false);
-        ac_webview_refresh.a(new d_2() {
+        ac_webview_refresh.setEnableLoadMore(false);
+        ac_webview_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mWebView.loadUrl(getIntent().getStringExtra("activityDetailsUrl") + "?isInApp=1");
             }
         });
@@ -118,7 +118,7 @@ public class ActivityWebViewShare extends BaseSwipeBackActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (ac_webview_refresh!=null) {
-                    ac_webview_refresh.g();
+                    ac_webview_refresh.finishRefresh();
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.example.lhp.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -80,7 +80,7 @@ public class BeautyTablayoutActivity extends BaseSwipeBackActivity implements Vi
 
 
     @Override
-    protected void onCreate(@ae Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scheduleItems = new ArrayList<>();
 
@@ -97,7 +97,7 @@ public class BeautyTablayoutActivity extends BaseSwipeBackActivity implements Vi
         ac_beauty_tab_rc.setAdapter(tabLayoutAdapter);
         ac_beauty_tab_rc.setLayoutManager(layoutManager);
 
-        ac_beauty_tab_rc.a(new RecyclerView.OnScrollListener() {
+        ac_beauty_tab_rc.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -128,7 +128,7 @@ public class BeautyTablayoutActivity extends BaseSwipeBackActivity implements Vi
         timeAdapter = new BeautyTabTimeAdapter(this,timeSlots);
         ac_beauty_tab_one.setAdapter(timeAdapter);
         ac_beauty_tab_one.setLayoutManager(timeLayoutManager);
-        ac_beauty_tab_one.a(new RecyclerView.OnScrollListener() {
+        ac_beauty_tab_one.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                if (touchedViewId == R.id.ac_beauty_tab_one){
@@ -165,7 +165,7 @@ public class BeautyTablayoutActivity extends BaseSwipeBackActivity implements Vi
         teacherAdapter = new BeautyTeacherAdpater(this,teacherNames);
         ac_beauty_tab_teacher.setAdapter(teacherAdapter);
         ac_beauty_tab_teacher.setLayoutManager(layoutManager1);
-        ac_beauty_tab_teacher.a(new RecyclerView.OnScrollListener() {
+        ac_beauty_tab_teacher.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -96,8 +96,8 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
                     // rows while load-more adds to them.
                     if (1 == page) consumerList.clear();
                     consumerList.addAll(bean.getData());
-                    money_list_detailed_recycler.l(bean.getSum());
-                    adapter.f();
+                    money_list_detailed_recycler.refreshComplete(bean.getSum());
+                    adapter.notifyDataSetChanged();
                     money_list_detailed_recycler.setEmptyView(empty_view);
                 }else setStatusBarDarkMode(false);
                 break;
@@ -139,8 +139,8 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
         money_list_detailed_recycler.setPullRefreshEnabled(true);
         AppUtils.initRefreshView(money_list_detailed_recycler);
         AppUtils.initFooterView(money_list_detailed_recycler);
-        DividerDecoration divider = new DividerDecoration.Builder(this).a(R.dimen.px1dp).b(R.dimen.px30dp).e(R.color.view_underline).a();
-        money_list_detailed_recycler.a(divider);
+        DividerDecoration divider = new DividerDecoration.Builder(this).setHeight(R.dimen.px1dp).setPadding(R.dimen.px30dp).setColorResource(R.color.view_underline).build();
+        money_list_detailed_recycler.addItemDecoration(divider);
         lRecyclerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

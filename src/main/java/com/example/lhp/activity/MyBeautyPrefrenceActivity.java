@@ -78,7 +78,7 @@ public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements 
         if (itemGroups.get(groupPosition).get(position).isSelect()){
             itemGroups.get(groupPosition).get(position).setSelect(false);
         }else itemGroups.get(groupPosition).get(position).setSelect(true);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements 
                             }
                         }
                     }
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 }
 
         break;

@@ -2,7 +2,7 @@ package com.example.lhp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.text.Html;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,9 +20,9 @@ import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.LogUtils;
 import com.http.HttpRequest;
 import com.http.callback.HttpCallback;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -82,10 +82,10 @@ public class MyMoneyActivity extends BaseSwipeBackActivity implements HttpCallba
         // map.
         requestUserInfo("http://api.salon.example:8083/meirong/usermsg/getUserMsg", requestParams);
 
-        ac_my_money_refresh_layout.a(false);
-        ac_my_money_refresh_layout.a(new d_2() {
+        ac_my_money_refresh_layout.setEnableLoadMore(false);
+        ac_my_money_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@ad i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 requestUserInfo("http://api.salon.example:8083/meirong/usermsg/getUserMsg", requestParams);
 
@@ -148,7 +148,7 @@ public class MyMoneyActivity extends BaseSwipeBackActivity implements HttpCallba
         switch (request.getUrl()) {
             case "http://api.salon.example:8083/meirong/usermsg/getUserMsg"://获取客户信息
 
-                ac_my_money_refresh_layout.c(100);
+                ac_my_money_refresh_layout.finishRefresh(100);
 
                 ClientUserInfo userInfo = request.fromJson3(ClientUserInfo.class);
 
@@ -180,7 +180,7 @@ public class MyMoneyActivity extends BaseSwipeBackActivity implements HttpCallba
 
     @Override
     public void onFailure(HttpRequest request) {
-        ac_my_money_refresh_layout.a(100, false);
+        ac_my_money_refresh_layout.finishRefresh(100, false, Boolean.FALSE);
         // Any failed request, whatever its URL, hides the balances and shows the failure layout.
         ac_my_money_layout_main_ll.setVisibility(View.GONE);
         ac_my_money_layout_failed_rl.setVisibility(View.VISIBLE);

@@ -101,21 +101,21 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
          */
 
         requestServiceCount("http://api.salon.example:8083/meirong/usermsg/getServiceCount", requestParams);
-        activity_pre_tab.setOnTabSelectedListener(new TabLayout.c_2() {
+        activity_pre_tab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f_2 tab) {
-                LogUtils.logInfo("tag", "onTabSelected=====" + tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                LogUtils.logInfo("tag", "onTabSelected=====" + tab.getPosition());
 
-                activity_pre_viewpager.setCurrentItem(tab.d(), false);
+                activity_pre_viewpager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void b(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -241,10 +241,10 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
             pagerAdapter = new CustomVpFragmentAdapter(this.getSupportFragmentManager(), fragments, numBeans);
             activity_pre_viewpager.setAdapter(pagerAdapter);
 
-            activity_pre_tab.a(activity_pre_tab.b());
-            activity_pre_tab.a(activity_pre_tab.b());
-            activity_pre_tab.a(activity_pre_tab.b());
-            activity_pre_tab.a(activity_pre_tab.b());
+            activity_pre_tab.addTab(activity_pre_tab.newTab());
+            activity_pre_tab.addTab(activity_pre_tab.newTab());
+            activity_pre_tab.addTab(activity_pre_tab.newTab());
+            activity_pre_tab.addTab(activity_pre_tab.newTab());
 
             activity_pre_tab.setupWithViewPager(activity_pre_viewpager);
 
@@ -254,9 +254,9 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
         // "待确认3". An empty count shows the name alone.
         for (int i = 0; i < numBeans.size(); i++) {
             if (!TextUtils.isEmpty(numBeans.get(i).getDataNum())) {
-                activity_pre_tab.a(i).a(numBeans.get(i).getTabName() + numBeans.get(i).getDataNum());
+                activity_pre_tab.getTabAt(i).setText(numBeans.get(i).getTabName() + numBeans.get(i).getDataNum());
             } else {
-                activity_pre_tab.a(i).a(numBeans.get(i).getTabName());
+                activity_pre_tab.getTabAt(i).setText(numBeans.get(i).getTabName());
             }
         }
 

@@ -101,15 +101,15 @@ public class StoreMoneyDetailedActivity extends BaseSwipeBackActivity {
                 productAdapter = new StoreMoneyAdapter(this, consumerList.getProductList());
                 recyclerViews.get(1).setAdapter(productAdapter);
             }
-            // Coupon and amount-owed rows are shown only when AppUtils.isTopActivity accepts the
+            // Coupon and amount-owed rows are shown only when AppUtils.isPositive accepts the
             // amount.
-            if (AppUtils.isTopActivity(consumerList.getCouponOfPay())) {
+            if (AppUtils.isPositive(consumerList.getCouponOfPay())) {
                 tagLLs.get(0).setVisibility(View.VISIBLE);
                 // Index 1 of contentTvs is the coupon text, because lists fill in the order of the
                 // ids in @Bind.
                 contentTvs.get(1).setText(AppUtils.formatPrice(Double.valueOf(consumerList.getCouponOfPay())));
             }
-            if (AppUtils.isTopActivity(consumerList.getAmountOwedOfPay())) {
+            if (AppUtils.isPositive(consumerList.getAmountOwedOfPay())) {
                 tagLLs.get(1).setVisibility(View.VISIBLE);
                 contentTvs.get(4).setText(AppUtils.formatPrice(Double.valueOf(consumerList.getAmountOwedOfPay())));
             }
@@ -124,7 +124,7 @@ public class StoreMoneyDetailedActivity extends BaseSwipeBackActivity {
 
 
             // Payment rows are added in this order, and the adapter lists them in the same order.
-            if (AppUtils.isTopActivity(consumerList.getStoredValueBalanceOfPay())) {
+            if (AppUtils.isPositive(consumerList.getStoredValueBalanceOfPay())) {
                 // requestType is parsed only when this row applies. A null or non-numeric value
                 // then throws NumberFormatException.
                 if (JudgeFinallBean.isStoreMoney(Integer.parseInt(requestType))) {
@@ -135,23 +135,23 @@ public class StoreMoneyDetailedActivity extends BaseSwipeBackActivity {
             }
             // This flag is the inverse of the stored-value one, so at most one of the two balance
             // rows is marked true.
-            if (AppUtils.isTopActivity(consumerList.getProductBalanceOfPay())) {
+            if (AppUtils.isPositive(consumerList.getProductBalanceOfPay())) {
                 if (!JudgeFinallBean.isStoreMoney(Integer.parseInt(requestType))) {
                     payOthers.add(new PayOtherBean("产品余额支付", consumerList.getProductBalanceOfPay(), true));
                 } else {
                     payOthers.add(new PayOtherBean("产品余额支付", consumerList.getProductBalanceOfPay(), false));
                 }
             }
-            if (AppUtils.isTopActivity(consumerList.getWechatPaymentOfPay())) {
+            if (AppUtils.isPositive(consumerList.getWechatPaymentOfPay())) {
                 payOthers.add(new PayOtherBean("微信支付", consumerList.getWechatPaymentOfPay(), false));
             }
-            if (AppUtils.isTopActivity(consumerList.getAliPayPaymentOfPay())) {
+            if (AppUtils.isPositive(consumerList.getAliPayPaymentOfPay())) {
                 payOthers.add(new PayOtherBean("支付宝支付", consumerList.getAliPayPaymentOfPay(), false));
             }
-            if (AppUtils.isTopActivity(consumerList.getBankCardPaymentOfPay())) {
+            if (AppUtils.isPositive(consumerList.getBankCardPaymentOfPay())) {
                 payOthers.add(new PayOtherBean("银行卡支付", consumerList.getBankCardPaymentOfPay(), false));
             }
-            if (AppUtils.isTopActivity(consumerList.getOtherOfPay())) {
+            if (AppUtils.isPositive(consumerList.getOtherOfPay())) {
                 payOthers.add(new PayOtherBean("其他支付", consumerList.getOtherOfPay(), false));
             }
             // The adapter is set even when payOthers is empty, so the list shows no rows.

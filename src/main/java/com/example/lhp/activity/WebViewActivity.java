@@ -23,9 +23,9 @@ import com.example.lhp.base.BaseSwipeBackActivity;
 import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.CustomToast;
 import com.example.lhp.utils.LogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class WebViewActivity extends BaseSwipeBackActivity {
 
@@ -61,10 +61,10 @@ public class WebViewActivity extends BaseSwipeBackActivity {
         // same name.
         web_view.addJavascriptInterface(this, "android");
 
-        ac_webview_refresh.a(false);
-        ac_webview_refresh.a(new d_2() {
+        ac_webview_refresh.setEnableLoadMore(false);
+        ac_webview_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh reloads the same address that onCreate loaded.
                 web_view.loadUrl(ApiUrls.ROOT_URL + projectUrl);
             }
@@ -88,7 +88,7 @@ public class WebViewActivity extends BaseSwipeBackActivity {
                 // The field can be null after the binder unbinds, and a load may still finish
                 // after that.
                 if (null != ac_webview_refresh) {
-                    ac_webview_refresh.c(100);
+                    ac_webview_refresh.finishRefresh(100);
                 }
             }
 

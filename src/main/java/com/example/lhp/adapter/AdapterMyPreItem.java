@@ -129,4 +129,6 @@ public class AdapterMyPreItem extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
     }
+
+    public void refreshItems() { notifyDataSetChanged(); }
 }

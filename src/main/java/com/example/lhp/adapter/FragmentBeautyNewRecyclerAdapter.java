@@ -369,4 +369,6 @@ public class FragmentBeautyNewRecyclerAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
     }
+
+    public void refreshItems() { notifyDataSetChanged(); }
 }

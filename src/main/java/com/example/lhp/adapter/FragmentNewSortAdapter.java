@@ -96,4 +96,6 @@ public class FragmentNewSortAdapter  extends RecyclerView.Adapter{
             ButterKnife.bind(this, view);
         }
     }
+
+    public void refreshItems() { notifyDataSetChanged(); }
 }

@@ -152,4 +152,6 @@ public class MyTicketAdapter extends RecyclerView.Adapter{
             ButterKnife.bind(this, view);
         }
     }
+
+    public void refreshItems() { notifyDataSetChanged(); }
 }

@@ -224,4 +224,5 @@ public class RecyclerViewAppointmentAdapter extends RecyclerView.Adapter<Recycle
         }
     }
 
+    public void notifyDataChanged() { notifyDataSetChanged(); }
 }

@@ -134,4 +134,5 @@ public class RecyclerViewBeautyProjectContentAdapter extends RecyclerView.Adapte
         }
     }
 
+    public void refresh() { notifyDataSetChanged(); }
 }

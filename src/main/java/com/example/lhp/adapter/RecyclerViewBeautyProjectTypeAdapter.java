@@ -54,11 +54,11 @@ public class RecyclerViewBeautyProjectTypeAdapter extends RecyclerView.Adapter<R
 	public static void scrollToPosition(LinearLayoutManager mLinearLayoutManager, RecyclerView recyclerView, int pos){
 		// A row already on screen is scrolled by the distance of its top edge, so it ends at the
 		// top. Positions at or above firstItem, or past lastItem, go to b(pos) instead.
-		int firstItem = mLinearLayoutManager.s();//获取第一个可见view的position
-		int lastItem = mLinearLayoutManager.u();//获取最后一个可见view的position
+		int firstItem = mLinearLayoutManager.findFirstVisibleItemPosition();//获取第一个可见view的position
+		int lastItem = mLinearLayoutManager.findLastVisibleItemPosition();//获取最后一个可见view的position
 
 		if(pos <= firstItem ){
-			recyclerView.b(pos);
+			recyclerView.scrollToPosition(pos);
 		}else if( pos <= lastItem){
 			//当要置顶的项在当前显示的项中，计算它离置顶位置有多远，然后滚动这段距离
 			int top = recyclerView.getChildAt(pos - firstItem).getTop();
@@ -66,7 +66,7 @@ public class RecyclerViewBeautyProjectTypeAdapter extends RecyclerView.Adapter<R
 			// example, firstItem 3 and pos 5 read child 2.
 			recyclerView.scrollBy(0,top);
 		}else{
-			recyclerView.b(pos);
+			recyclerView.scrollToPosition(pos);
 		}
 	}
 

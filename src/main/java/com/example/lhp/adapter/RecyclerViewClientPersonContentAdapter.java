@@ -474,5 +474,5 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
         }
     }
 
-
+    public void refresh() { notifyDataSetChanged(); }
 }

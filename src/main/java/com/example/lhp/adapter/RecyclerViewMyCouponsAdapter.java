@@ -178,4 +178,5 @@ public class RecyclerViewMyCouponsAdapter extends RecyclerView.Adapter implement
         }
     }
 
+    public void clearData() { clear(); }
 }

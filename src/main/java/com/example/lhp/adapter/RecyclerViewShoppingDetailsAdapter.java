@@ -150,4 +150,5 @@ public class RecyclerViewShoppingDetailsAdapter extends RecyclerView.Adapter imp
         }
     }
 
+    public void refresh() { notifyDataSetChanged(); }
 }

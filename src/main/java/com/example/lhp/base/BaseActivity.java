@@ -201,6 +201,11 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
 
     }
 
+    public void applyStatusBarPadding(View backgroundView, Activity activity, View navBarView){ dismissViews(backgroundView, activity, navBarView); }
+    public void initActionBar(View backgroundView, Activity activity, View navBarView){ dismissViews(backgroundView, activity, navBarView); }
+    public void initStatusBar(View backgroundView, Activity activity, View navBarView){ dismissViews(backgroundView, activity, navBarView); }
+    public void initTitleBar(View backgroundView, Activity activity, View navBarView){ dismissViews(backgroundView, activity, navBarView); }
+
     /**
      * Null bitmap gives null. Otherwise the output has the same format as bitmapToEncodedString.
      */

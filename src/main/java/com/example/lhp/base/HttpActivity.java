@@ -328,6 +328,53 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
         });
     }
 
+    public void executeRequest(HttpRequest httpRequest, HttpCallback callback) {
+        sendRequest(httpRequest, callback);
+    }
+
+    /**
+     * POST 请求，参数以表单提交，不显示加载框
+     */
+    public void sendRequest(String urlStr, HashMap<String, String> param, HttpCallback callback) {
+        HttpRequest httpRequest = HttpRequest.builder().setUrl(urlStr)
+                .setRequestType(1)
+                .addParams(param)
+                .build();
+        sendRequest(httpRequest, callback);
+    }
+
+    /**
+     * 显示加载框并发送请求，结果由请求自己的下载回调处理
+     */
+    public void showLoadingDialog(HttpRequest httpRequest) {
+        sendRequestWithLoading(httpRequest, new HttpCallback() {
+        });
+    }
+
+    /**
+     * The result helpers below forward to BaseActivity, which every page calling them derives
+     * from.
+     */
+    public boolean isValidResponse(String result) {
+        return ((BaseActivity) this).isResultTrue(result);
+    }
+
+    public boolean isErrorResponse(String result) {
+        return ((BaseActivity) this).checkLoginExpired(result);
+    }
+
+    public boolean hasResponseData(String result) {
+        return ((BaseActivity) this).checkLoginExpired(result);
+    }
+
+    public void showResultError(String resultCode, String resultMsg) {
+        ((BaseActivity) this).handleErrorCode(resultCode, resultMsg);
+    }
+
+    public void showResultMessage(String resultCode, String resultMsg) {
+        ((BaseActivity) this).handleErrorCode(resultCode, resultMsg);
+    }
+
     public void cancelRequest(HttpRequest request) {
         getHandler().sendEmptyMessage(msgShowDialog);
         HttpHelper.getDefault((Object) this).cancel(request);

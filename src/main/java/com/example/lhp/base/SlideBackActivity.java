@@ -17,13 +17,13 @@ public abstract class SlideBackActivity extends BaseActivity implements BGASwipe
     private void registerNetworkListener() {
         // This activity serves as both the host and the delegate.
         swipeBackHelper = new BGASwipeBackHelper(this, this);
-        swipeBackHelper.a(true);
-        swipeBackHelper.b(true);
-        swipeBackHelper.c(true);
-        swipeBackHelper.d(true);
-        swipeBackHelper.e(true);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        swipeBackHelper.setIsWeChatStyle(true);
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
         swipeBackHelper.setSwipeBackThreshold(0.3f);
-        swipeBackHelper.f(false);
+        swipeBackHelper.setIsNavigationBarOverlap(false);
     }
 
     /**
@@ -35,25 +35,25 @@ public abstract class SlideBackActivity extends BaseActivity implements BGASwipe
     }
 
     @Override
-    public void b() {
+    public void onSwipeBackLayoutCancel() {
     }
 
     @Override
-    public boolean c_() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        if (swipeBackHelper.a()) {
+        if (swipeBackHelper.isSliding()) {
             return;
         }
-        swipeBackHelper.e();
+        swipeBackHelper.backward();
     }
 
     @Override
-    public void c() {
-        swipeBackHelper.f();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackHelper.swipeBackward();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.example.lhp.bean.HomeBeautyMyCardBean;
 import com.example.lhp.user.ClientInfoStore;
 import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.LogUtils;
-import com.github.jdsjlzx.a.g;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.http.HttpRequest;
@@ -73,7 +73,7 @@ public class CardFragment extends BaseFragmentViewPager {
         ((HttpActivity)getActivity()).postRequestWithToken(action, paramp, getActivity());
     }
 
-    public void onCardListSuccess(HttpRequest httpRequest){
+    public void handleCardList(HttpRequest httpRequest){
 
         HomeBeautyMyCardBean response1 = httpRequest.fromJson3(HomeBeautyMyCardBean.class);
         if (AppUtils.checkResult(response1.getResult(), "", response1.getResultMsg(), getActivity())){
@@ -81,15 +81,15 @@ public class CardFragment extends BaseFragmentViewPager {
                 cardList.clear();
             }
             cardList.addAll(response1.getSetmealList());
-            pre_recycler.l(Integer.MAX_VALUE);
-            adapter.f();
+            pre_recycler.refreshComplete(Integer.MAX_VALUE);
+            adapter.notifyDataSetChanged();
             pre_recycler.setEmptyView(empty_view);
         }else {
-            onCardListError(httpRequest);
+            showFailedView(httpRequest);
         }
     }
 
-    public void onCardListError(HttpRequest httpRequest){
+    public void showFailedView(HttpRequest httpRequest){
 
         pre_recycler.setVisibility(View.GONE);
         failed_view.setVisibility(View.VISIBLE);
@@ -132,9 +132,9 @@ public class CardFragment extends BaseFragmentViewPager {
         pre_recycler.setPullRefreshEnabled(true);
         // Set pull-to-refresh style
         AppUtils.initRefreshView(pre_recycler);
-        pre_recycler.setOnRefreshListener(new g() {
+        pre_recycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 String str="http://api.example:8083/meirong/usermsg/listUserCardItem";
                 loadCardList(str);
             }

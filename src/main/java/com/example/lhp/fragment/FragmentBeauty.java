@@ -32,8 +32,8 @@ import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.DateUtils;
 import com.example.lhp.utils.DialogUtils;
 import com.example.lhp.utils.LogUtils;
-import com.github.jdsjlzx.a.c_2;
-import com.github.jdsjlzx.a.g;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.squareup.picasso.Picasso;
@@ -153,7 +153,7 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
         if (AppUtils.checkResult("" + serviceState.result, serviceState.resultCode, serviceState.resultMsg, getActivity())) {
             appointmentAdapter.clearItems();
             appointmentAdapter.addItems(serviceState.serviceData);
-            pre_recycler.l(Integer.MAX_VALUE);
+            pre_recycler.refreshComplete(Integer.MAX_VALUE);
             appointmentAdapter.notifyDataChanged();
             pre_recycler.setEmptyView(empty_view);
         } else {
@@ -183,7 +183,7 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
         appointmentInput.customerId = clientId;
         params = new HashMap<String, String>();
         AppPrefs.clearRefush();
-        pullLoadMoreRecyclerView_help_client_appointment.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        pullLoadMoreRecyclerView_help_client_appointment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -203,15 +203,15 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
         pre_recycler.setLoadMoreEnabled(false);
         pre_recycler.setPullRefreshEnabled(true);
         AppUtils.initRefreshView(pre_recycler);
-        pre_recycler.setOnRefreshListener(new g() {
+        pre_recycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 requestServices("http://api.salon.example:8083/meirong/usermsg/listUserService", params, 2);
             }
         });
-        recyclerAdapter.a(new c_2() {
+        recyclerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if (serviceState.serviceData.get(position).isStop) {
                     DialogUtils.showToastDialog(getActivity(), "提示消息", getResources().getString(R.string.project_stop), new DialogUtils.ConfirmListener() {
                         @Override

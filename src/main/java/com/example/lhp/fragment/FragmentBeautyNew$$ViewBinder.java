@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.example.lhp.R;
 import com.example.lhp.mzbanner.MZBannerView;
 import com.example.lhp.view.MyScrollview;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 // Generated code from Butter Knife. Do not modify!
 public class FragmentBeautyNew$$ViewBinder<T extends FragmentBeautyNew> implements ButterKnife.ViewBinder<T> {

@@ -58,8 +58,8 @@ import com.example.lhp.view.MyScrollview;
 import com.example.lhp.view.ToSubmitDialog;
 import com.http.HttpHelper;
 import com.http.HttpRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
@@ -288,7 +288,7 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                         //全部请求完成后结束刷新，首次加载时再检查版本
                         if (completedRequests >= requests.size()) {
                             if (fragment_beauty_refreshlayout != null) {
-                                fragment_beauty_refreshlayout.c(100);
+                                fragment_beauty_refreshlayout.finishRefresh(100);
                             }
                             if (firstLoad) {
                                 firstLoad = false;
@@ -536,7 +536,7 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                 projectPaths.addAll(projectsBean.getProjectPaths());
                 if (projectPaths != null && projectPaths.size() > 0) {
                     int spanCount = (projectPaths.size() <= 4 ? projectPaths.size() : 4);
-                    gridManager.a(spanCount);
+                    gridManager.setSpanCount(spanCount);
                 }
                 sortAdapter.refreshItems();
             }
@@ -624,10 +624,10 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
             }
         });
         fragment_beauty_new_recycler.setAdapter(cardAdapter);
-        fragment_beauty_refreshlayout.a(false);
-        this.fragment_beauty_refreshlayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        fragment_beauty_refreshlayout.setEnableLoadMore(false);
+        this.fragment_beauty_refreshlayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 refreshAll();
             }
         });

@@ -638,7 +638,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
         contentAdapter = new RecyclerViewClientPersonContentAdapter(getActivity(),serviceType);
         pullLoadMoreRecyclerView_buy_detail.setAdapter(contentAdapter);
         // 滑动时暂停图片加载，停止时恢复
-        pullLoadMoreRecyclerView_buy_detail.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        pullLoadMoreRecyclerView_buy_detail.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

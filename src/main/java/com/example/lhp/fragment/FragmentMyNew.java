@@ -42,8 +42,8 @@ import com.example.lhp.utils.LogUtils;
 import com.example.lhp.utils.AppPrefs;
 import com.example.lhp.utils.image.CircleTransformation;
 import com.http.HttpRequest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -125,10 +125,10 @@ public class FragmentMyNew extends Fragment {
         LogUtils.logInfo("tag", "my======onActivityCreated======");
         requestWithCustomer("http://api.example:8083/meirong/usermsg/getUserMsg", params);
 
-        fragment_my_refreshlayout.a(false);//是否启用加载更多
-        fragment_my_refreshlayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        fragment_my_refreshlayout.setEnableLoadMore(false);//是否启用加载更多
+        fragment_my_refreshlayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 LogUtils.logInfo("tag", "my======fragment_my_refreshlayout======");//往下拉的时候走的就是这个方法
                 requestWithCustomer("http://api.example:8083/meirong/usermsg/getUserMsg", params);
             }
@@ -227,7 +227,7 @@ public class FragmentMyNew extends Fragment {
 
     public void handleUserData(HttpRequest httpRequest) {
         LogUtils.logInfo("tag", "my=========getUserData===" + httpRequest.getMessage());
-        fragment_my_refreshlayout.c(100);//延迟100毫秒结束刷新
+        fragment_my_refreshlayout.finishRefresh(100);//延迟100毫秒结束刷新
         userInfo = httpRequest.fromJson3(ClientUserInfo.class);
         if (userInfo.result) {
             tv_client_personinfo_content_name.setText("" + userInfo.name);
@@ -270,14 +270,14 @@ public class FragmentMyNew extends Fragment {
         if (preOrderBean.isResult()) {
             preOrderItems = (ArrayList<MyPreOrderNumBean.ServiceCountsBean>) preOrderBean.getServiceCounts();
             preAdapter.setServiceCounts((ArrayList<MyPreOrderNumBean.ServiceCountsBean>) preOrderBean.getServiceCounts());
-            preAdapter.f();
+            preAdapter.notifyDataSetChanged();
         } else {
             AppUtils.handleLoginError(serviceCounts.resultCode, serviceCounts.resultMsg, getActivity());
         }
     }
 
     public void handleFailed(HttpRequest httpRequest) {
-        fragment_my_refreshlayout.a(100, false);//延迟100毫秒结束刷新（失败）
+        fragment_my_refreshlayout.finishRefresh(100, false, Boolean.FALSE);//延迟100毫秒结束刷新（失败）
         LogUtils.logInfo("tag", "my========setFailed====异步请求失败：" + httpRequest.getMessage());
     }
 

@@ -219,8 +219,8 @@ public class MyMakeFragment extends BaseFragmentViewPager {
 			if (bean.getReserveVOWarps() != null && bean.getReserveVOWarps().size() > 0) {
 				reserveList.addAll(bean.getReserveVOWarps());
 			}
-			pre_recycler.l(bean.getSum());
-			adapter.f();
+			pre_recycler.refreshComplete(bean.getSum());
+			adapter.notifyDataSetChanged();
 			pre_recycler.setEmptyView(empty_view);
 		} else {
 			if (currentPage == 1) {

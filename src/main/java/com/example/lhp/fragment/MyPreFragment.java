@@ -3,7 +3,7 @@ package com.example.lhp.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +120,7 @@ public class MyPreFragment extends BaseFragmentViewPager implements PullLoadMore
     }
 
     @Override
-    public void onActivityCreated(@ae Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // params is created here, so requestList needs onActivityCreated to have run first.
         params = new HashMap<>();

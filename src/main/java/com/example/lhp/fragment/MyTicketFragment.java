@@ -2,7 +2,7 @@ package com.example.lhp.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.example.lhp.base.HttpActivity;
 import com.example.lhp.bean.MyTicketBean;
 import com.example.lhp.user.ClientInfoStore;
 import com.example.lhp.utils.AppUtils;
-import com.github.jdsjlzx.a.e_2;
-import com.github.jdsjlzx.a.f_2;
-import com.github.jdsjlzx.a.g;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -140,7 +140,7 @@ public class MyTicketFragment extends BaseFragmentViewPager {
             if (myTicketBean.getUserCouponItems() != null && myTicketBean.getUserCouponItems().size() > 0) {
                 couponList.addAll(myTicketBean.getUserCouponItems());
             }
-            pre_recycler.l(myTicketBean.getSum());
+            pre_recycler.refreshComplete(myTicketBean.getSum());
             adapter.refreshItems();
             pre_recycler.setEmptyView(empty_view);
         } else {
@@ -163,7 +163,7 @@ public class MyTicketFragment extends BaseFragmentViewPager {
     }
 
     @Override
-    public void onActivityCreated(@ae Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         couponList = new ArrayList<>();
         // Changes the shared layout's no-data icon and text to coupon wording.
@@ -182,18 +182,18 @@ public class MyTicketFragment extends BaseFragmentViewPager {
         pre_recycler.setFooterViewHint("加载中...", "亲，没有更多数据了", "网络不给力啊，点击再试一次吧");
 
 
-        pre_recycler.setOnRefreshListener(new g() {
+        pre_recycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh starts again at page 1.
                 page = 1;
                 requestCoupons("http://api.shop.example:8083/app/usermsg/userCouponItems");
             }
         });
 
-        pre_recycler.setOnLoadMoreListener(new e_2() {
+        pre_recycler.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more asks for the next page. handleResponse steps page back if that page
                 // fails.
                 page++;
@@ -201,9 +201,9 @@ public class MyTicketFragment extends BaseFragmentViewPager {
             }
         });
 
-        pre_recycler.setOnNetWorkErrorListener(new f_2() {
+        pre_recycler.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
             @Override
-            public void a() {
+            public void reload() {
                 // The network-error retry sends the current page unchanged.
                 requestCoupons("http://api.shop.example:8083/app/usermsg/userCouponItems");
             }

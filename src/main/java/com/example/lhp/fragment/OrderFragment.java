@@ -112,8 +112,8 @@ public class OrderFragment extends BaseFragmentViewPager {
             if (orderListBean.getOrderList() != null && orderListBean.getOrderList().size() > 0) {
                 orderList.addAll(orderListBean.getOrderList());
             }
-            pre_recycler.l(orderListBean.getSum());
-            adapter.f();
+            pre_recycler.refreshComplete(orderListBean.getSum());
+            adapter.notifyDataSetChanged();
             pre_recycler.setEmptyView(empty_view);
         } else {
             if (currentPage == 1) {

@@ -357,6 +357,12 @@ public class AppPrefs {
         return  reminderBeen;
     }
 
+    public static void saveBannerData(String bannerData) { setCacheViewPager(bannerData); }
+    public static String getBannerData() { return getCacheViewPager(); }
+    public static void saveProjectPaths(ArrayList<BeautyNewEightBean.ProjectPathsBean> projectPaths) { saveProjectCache(projectPaths); }
+    public static boolean getBoolean(String key) { return getShowBoolean(key); }
+    public static void putBoolean(String key, boolean b) { setShowBoolean(key, b); }
+
     public static String  getCacheViewPager(){
         SharedPreferences preferences = MyApplication.getInstance().getSharedPreferences("fragment_cache", Context.MODE_PRIVATE);
         String cache = preferences.getString("cache_viewpager", "");

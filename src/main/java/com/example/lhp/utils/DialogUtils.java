@@ -56,6 +56,10 @@ import com.example.lhp.R;
         return dm.widthPixels;
     }
 
+    public static int getNavigationBarHeight(Context context) {
+        return NavBarHelper.getNavBarHeight(context);
+    }
+
     /**
      * 获取屏幕高度
      *

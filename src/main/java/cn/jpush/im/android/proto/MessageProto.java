@@ -1,7 +1,7 @@
 package cn.jpush.im.android.proto;
 
-import com.google.a.a.l;
-import com.google.a.a.m;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class MessageProto {
   public interface SessionOrBuilder
-      extends m {}
+      extends MessageLiteOrBuilder {}
   public static final class Session extends
-      com.google.a.a.g
+      com.google.protobuf.GeneratedMessageLite
       implements SessionOrBuilder {
     private Session(SessionBuilder builder) {
       super(builder);
@@ -42,7 +42,7 @@ public final class MessageProto {
     }
 
     @Override
-    public final l getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -96,17 +96,17 @@ public final class MessageProto {
     }
 
     @Override
-    public final l.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
       return SessionBuilder.create();
     }
 
     @Override
-    public final l.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
       return SessionBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Called only to fill memoizedSerializedSize before any field is written. Its return value
       // is discarded.
@@ -114,13 +114,13 @@ public final class MessageProto {
       // A field is written only when its presence bit is set. A field explicitly set to 0 is still
       // written, while a field never set is left out.
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, sessionId);
+        output.writeInt64(1, sessionId);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.a(2, state);
+        output.writeInt32(2, state);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.c(3, group_);
+        output.writeMessage(3, group_);
       }
     }
 
@@ -136,28 +136,28 @@ public final class MessageProto {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.google.a.a.d_2
-          .f(1, sessionId);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, sessionId);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.google.a.a.d_2
-          .g(2, state);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, state);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.google.a.a.d_2
-          .g(3, group_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(3, group_);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static final class SessionBuilder extends
-        com.google.a.a.g.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements SessionOrBuilder {
 
       /**
@@ -178,10 +178,10 @@ public final class MessageProto {
 
       // Reads fields until the end of input or a tag that ends the message
       private SessionBuilder mergeFromInput(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -197,12 +197,12 @@ public final class MessageProto {
             // << 3) | 0, so field 1 as a varint. It matches what writeTo writes as field 1.
             case 8: {
               bitField |= 0x00000001;
-              sessionId = input.e();
+              sessionId = input.readInt64();
               break;
             }
             case 16: {
               bitField |= 0x00000002;
-              state = input.g();
+              state = input.readInt32();
               break;
             }
             // 26 = (3 << 3) | 2: field 3, length-delimited, holding an embedded Group.
@@ -215,7 +215,7 @@ public final class MessageProto {
               }
               // The presence bit is set only after the nested message has been read and built. If
               // reading fails, group_ and bit 0x4 stay as they were.
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               group_ = subBuilder.buildUnchecked();
               bitField |= 0x00000004;
               break;
@@ -228,7 +228,7 @@ public final class MessageProto {
        * Each value goes back to its default together with its bit, which keeps the rule above.
        */
       private SessionBuilder reset() {
-        super.clear_2();
+        super.clear();
         sessionId = 0L;
         bitField = (bitField & ~0x00000001);
         state = 0;
@@ -307,7 +307,7 @@ public final class MessageProto {
        * isInitialized always returns true here, so this never throws and acts like buildPartial.
        */
       @Override
-      public final l build() {
+      public final MessageLite build() {
         Session result = buildUnchecked();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
@@ -316,17 +316,12 @@ public final class MessageProto {
       }
 
       @Override
-      public final l buildPartial() {
+      public final MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clear_2() {
-        return reset();
-      }
-
-      @Override
-      public final l.a_2 clear() {
+      public final SessionBuilder clear() {
         return reset();
       }
 
@@ -335,32 +330,12 @@ public final class MessageProto {
        * independent copy.
        */
       @Override
-      public final com.google.a.a.a_2.a_3 clone_3() {
+      public final SessionBuilder clone() {
         return copy();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clone_4() {
-        return copy();
-      }
-
-      @Override
-      public final l.a_2 clone_2() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final com.google.a.a.g getDefaultInstanceForType_2() {
-        return Session.getDefaultInstance();
-      }
-
-      @Override
-      public final l getDefaultInstanceForType() {
+      public final Session getDefaultInstanceForType() {
         return Session.getDefaultInstance();
       }
 
@@ -373,21 +348,14 @@ public final class MessageProto {
       }
 
       @Override
-      public final com.google.a.a.a_2.a_3 mergeFrom_2(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
-        return mergeFromInput(input, extensionRegistry);
-      }
-
-      @Override
-      public final com.google.a.a.g.a_2 mergeFrom(com.google.a.a.g other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((Session) other);
       }
 
       @Override
-      public final l.a_2 mergeFrom(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+      public final SessionBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -400,12 +368,12 @@ public final class MessageProto {
   }
 
   public interface GroupOrBuilder
-      extends m {}
+      extends MessageLiteOrBuilder {}
   /**
    * An optional kind plus a repeated list of Batch entries.
    */
   public static final class Group extends
-      com.google.a.a.g
+      com.google.protobuf.GeneratedMessageLite
       implements GroupOrBuilder {
     private Group(GroupBuilder builder) {
       super(builder);
@@ -426,7 +394,7 @@ public final class MessageProto {
     }
 
     @Override
-    public final l getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -464,26 +432,26 @@ public final class MessageProto {
     }
 
     @Override
-    public final l.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
       return GroupBuilder.create();
     }
 
     @Override
-    public final l.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
       return GroupBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, kind);
+        output.writeInt32(1, kind);
       }
       // Each element is written as its own field-2 entry, in list order. An empty list writes
       // nothing.
       for (Batch element : getBatchesList()) {
-        output.c(2, element);
+        output.writeMessage(2, element);
       }
     }
 
@@ -495,24 +463,24 @@ public final class MessageProto {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.google.a.a.d_2
-          .g(1, kind);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(1, kind);
       }
       for (Batch element : getBatchesList()) {
-        size += com.google.a.a.d_2
-          .g(2, element);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, element);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static final class GroupBuilder extends
-        com.google.a.a.g.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements GroupOrBuilder {
 
       /**
@@ -531,10 +499,10 @@ public final class MessageProto {
 
       // Reads fields until the end of input or a tag that ends the message
       private GroupBuilder mergeFromInput(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -547,14 +515,14 @@ public final class MessageProto {
             // 8 = (1 << 3) | 0: field 1, read as an int.
             case 8: {
               bitField |= 0x00000001;
-              kind = input.g();
+              kind = input.readInt32();
               break;
             }
             // 18 = (2 << 3) | 2. Each entry adds one Batch, in input order, and nothing is merged
             // into an earlier entry.
             case 18: {
               Batch.BatchBuilder subBuilder = Batch.newBuilder();
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               Batch batch = subBuilder.buildUnchecked();
               // Must come before add. batches_ may be read-only or shared at this point.
               ensureBatchesMutable();
@@ -566,7 +534,7 @@ public final class MessageProto {
       }
 
       private GroupBuilder reset() {
-        super.clear_2();
+        super.clear();
         kind = 0;
         bitField = (bitField & ~0x00000001);
         // Collections.emptyList() cannot be added to, so bit 0x2 has to be cleared with it. The
@@ -641,7 +609,7 @@ public final class MessageProto {
       }
 
       @Override
-      public final l build() {
+      public final MessageLite build() {
         Group result = buildUnchecked();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
@@ -650,47 +618,22 @@ public final class MessageProto {
       }
 
       @Override
-      public final l buildPartial() {
+      public final MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clear_2() {
+      public final GroupBuilder clear() {
         return reset();
       }
 
       @Override
-      public final l.a_2 clear() {
-        return reset();
-      }
-
-      @Override
-      public final com.google.a.a.a_2.a_3 clone_3() {
+      public final GroupBuilder clone() {
         return copy();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clone_4() {
-        return copy();
-      }
-
-      @Override
-      public final l.a_2 clone_2() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final com.google.a.a.g getDefaultInstanceForType_2() {
-        return Group.getDefaultInstance();
-      }
-
-      @Override
-      public final l getDefaultInstanceForType() {
+      public final Group getDefaultInstanceForType() {
         return Group.getDefaultInstance();
       }
 
@@ -700,21 +643,14 @@ public final class MessageProto {
       }
 
       @Override
-      public final com.google.a.a.a_2.a_3 mergeFrom_2(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
-        return mergeFromInput(input, extensionRegistry);
-      }
-
-      @Override
-      public final com.google.a.a.g.a_2 mergeFrom(com.google.a.a.g other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((Group) other);
       }
 
       @Override
-      public final l.a_2 mergeFrom(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+      public final GroupBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -727,12 +663,12 @@ public final class MessageProto {
   }
 
   public interface BatchOrBuilder
-      extends m {}
+      extends MessageLiteOrBuilder {}
   /**
    * Optional data, version and compressed, plus a repeated list of Receipt entries.
    */
   public static final class Batch extends
-      com.google.a.a.g
+      com.google.protobuf.GeneratedMessageLite
       implements BatchOrBuilder {
     private Batch(BatchBuilder builder) {
       super(builder);
@@ -749,17 +685,17 @@ public final class MessageProto {
     }
 
     @Override
-    public final l getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
     // Presence bits of the optional fields
     private int bitField;
-    private com.google.a.a.b_2 data_;
+    private com.google.protobuf.ByteString data_;
     public final boolean hasData() {
       return ((bitField & 0x00000001) == 0x00000001);
     }
-    public final com.google.a.a.b_2 getData() {
+    public final com.google.protobuf.ByteString getData() {
       return data_;
     }
 
@@ -788,7 +724,7 @@ public final class MessageProto {
     }
 
     private void initFields() {
-      data_ = com.google.a.a.b_2.a;
+      data_ = com.google.protobuf.ByteString.EMPTY;
       version = 0;
       compressed = false;
       items_ = Collections.emptyList();
@@ -804,30 +740,30 @@ public final class MessageProto {
     }
 
     @Override
-    public final l.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
       return BatchBuilder.create();
     }
 
     @Override
-    public final l.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
       return BatchBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, data_);
+        output.writeBytes(1, data_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.c(2, version);
+        output.writeUInt32(2, version);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(3, compressed);
+        output.writeBool(3, compressed);
       }
       for (Receipt element : getItemsList()) {
-        output.c(4, element);
+        output.writeMessage(4, element);
       }
     }
 
@@ -839,32 +775,32 @@ public final class MessageProto {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.google.a.a.d_2
-          .c(1, data_);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, data_);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.google.a.a.d_2
-          .i(2, version);
+        size += com.google.protobuf.CodedOutputStream
+          .computeUInt32Size(2, version);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.google.a.a.d_2
-          .b(3, compressed);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(3, compressed);
       }
       for (Receipt element : getItemsList()) {
-        size += com.google.a.a.d_2
-          .g(4, element);
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(4, element);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static final class BatchBuilder extends
-        com.google.a.a.g.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements BatchOrBuilder {
 
       /**
@@ -874,7 +810,7 @@ public final class MessageProto {
       private int bitField;
       private int version;
       private boolean compressed;
-      private com.google.a.a.b_2 data_ = com.google.a.a.b_2.a;
+      private com.google.protobuf.ByteString data_ = com.google.protobuf.ByteString.EMPTY;
       private List<Receipt> items_ = Collections.emptyList();
 
       private BatchBuilder() {}
@@ -885,10 +821,10 @@ public final class MessageProto {
 
       // Reads fields until the end of input or a tag that ends the message
       private BatchBuilder mergeFromInput(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -901,25 +837,25 @@ public final class MessageProto {
             // 10 = (1 << 3) | 2: field 1, length-delimited.
             case 10: {
               bitField |= 0x00000001;
-              data_ = input.l();
+              data_ = input.readBytes();
               break;
             }
             // 16 = (2 << 3) | 0: field 2, read as an int.
             case 16: {
               bitField |= 0x00000002;
-              version = input.m();
+              version = input.readUInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3, read as a boolean.
             case 24: {
               bitField |= 0x00000004;
-              compressed = input.j();
+              compressed = input.readBool();
               break;
             }
             // 34 = (4 << 3) | 2. Each entry adds one Receipt in input order.
             case 34: {
               Receipt.ReceiptBuilder subBuilder = Receipt.newBuilder();
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               Receipt item = subBuilder.buildUnchecked();
               ensureItemsMutable();
               items_.add(item);
@@ -930,8 +866,8 @@ public final class MessageProto {
       }
 
       private BatchBuilder reset() {
-        super.clear_2();
-        data_ = com.google.a.a.b_2.a;
+        super.clear();
+        data_ = com.google.protobuf.ByteString.EMPTY;
         bitField = (bitField & ~0x00000001);
         version = 0;
         bitField = (bitField & ~0x00000002);
@@ -958,7 +894,7 @@ public final class MessageProto {
       public final BatchBuilder mergeFrom(Batch other) {
         if (other == Batch.getDefaultInstance()) return this;
         if (other.hasData()) {
-          com.google.a.a.b_2 value = other.getData();
+          com.google.protobuf.ByteString value = other.getData();
           // A null value from other is rejected before any field or bit here changes, so this
           // builder is left as it was.
           if (value == null) {
@@ -1024,7 +960,7 @@ public final class MessageProto {
       }
 
       @Override
-      public final l build() {
+      public final MessageLite build() {
         Batch result = buildUnchecked();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
@@ -1033,47 +969,22 @@ public final class MessageProto {
       }
 
       @Override
-      public final l buildPartial() {
+      public final MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clear_2() {
+      public final BatchBuilder clear() {
         return reset();
       }
 
       @Override
-      public final l.a_2 clear() {
-        return reset();
-      }
-
-      @Override
-      public final com.google.a.a.a_2.a_3 clone_3() {
+      public final BatchBuilder clone() {
         return copy();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clone_4() {
-        return copy();
-      }
-
-      @Override
-      public final l.a_2 clone_2() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final com.google.a.a.g getDefaultInstanceForType_2() {
-        return Batch.getDefaultInstance();
-      }
-
-      @Override
-      public final l getDefaultInstanceForType() {
+      public final Batch getDefaultInstanceForType() {
         return Batch.getDefaultInstance();
       }
 
@@ -1083,21 +994,14 @@ public final class MessageProto {
       }
 
       @Override
-      public final com.google.a.a.a_2.a_3 mergeFrom_2(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
-        return mergeFromInput(input, extensionRegistry);
-      }
-
-      @Override
-      public final com.google.a.a.g.a_2 mergeFrom(com.google.a.a.g other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((Batch) other);
       }
 
       @Override
-      public final l.a_2 mergeFrom(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+      public final BatchBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -1109,12 +1013,12 @@ public final class MessageProto {
   }
 
   public interface ReceiptOrBuilder
-      extends m {}
+      extends MessageLiteOrBuilder {}
   /**
    * Three optional numeric fields, each with its own presence bit.
    */
   public static final class Receipt extends
-      com.google.a.a.g
+      com.google.protobuf.GeneratedMessageLite
       implements ReceiptOrBuilder {
     private Receipt(ReceiptBuilder builder) {
       super(builder);
@@ -1131,7 +1035,7 @@ public final class MessageProto {
     }
 
     @Override
-    public final l getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -1177,27 +1081,27 @@ public final class MessageProto {
     }
 
     @Override
-    public final l.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
       return ReceiptBuilder.create();
     }
 
     @Override
-    public final l.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
       return ReceiptBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp);
+        output.writeInt64(1, timestamp);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        output.c(2, count);
+        output.writeUInt32(2, count);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        output.a(3, serialNum);
+        output.writeInt64(3, serialNum);
       }
     }
 
@@ -1209,28 +1113,28 @@ public final class MessageProto {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.google.a.a.d_2
-          .f(1, timestamp);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp);
       }
       if (((bitField & 0x00000002) == 0x00000002)) {
-        size += com.google.a.a.d_2
-          .i(2, count);
+        size += com.google.protobuf.CodedOutputStream
+          .computeUInt32Size(2, count);
       }
       if (((bitField & 0x00000004) == 0x00000004)) {
-        size += com.google.a.a.d_2
-          .f(3, serialNum);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(3, serialNum);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static final class ReceiptBuilder extends
-        com.google.a.a.g.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements ReceiptOrBuilder {
 
       private int bitField;
@@ -1246,10 +1150,10 @@ public final class MessageProto {
 
       // Reads fields until the end of input or a tag that ends the message
       private ReceiptBuilder mergeFromInput(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -1262,19 +1166,19 @@ public final class MessageProto {
             // 8 = (1 << 3) | 0: field 1.
             case 8: {
               bitField |= 0x00000001;
-              timestamp = input.e();
+              timestamp = input.readInt64();
               break;
             }
             // 16 = (2 << 3) | 0: field 2.
             case 16: {
               bitField |= 0x00000002;
-              count = input.m();
+              count = input.readUInt32();
               break;
             }
             // 24 = (3 << 3) | 0: field 3.
             case 24: {
               bitField |= 0x00000004;
-              serialNum = input.e();
+              serialNum = input.readInt64();
               break;
             }
           }
@@ -1282,7 +1186,7 @@ public final class MessageProto {
       }
 
       private ReceiptBuilder reset() {
-        super.clear_2();
+        super.clear();
         timestamp = 0L;
         bitField = (bitField & ~0x00000001);
         count = 0;
@@ -1343,7 +1247,7 @@ public final class MessageProto {
       }
 
       @Override
-      public final l build() {
+      public final MessageLite build() {
         Receipt result = buildUnchecked();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(result);
@@ -1352,47 +1256,22 @@ public final class MessageProto {
       }
 
       @Override
-      public final l buildPartial() {
+      public final MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clear_2() {
+      public final ReceiptBuilder clear() {
         return reset();
       }
 
       @Override
-      public final l.a_2 clear() {
-        return reset();
-      }
-
-      @Override
-      public final com.google.a.a.a_2.a_3 clone_3() {
+      public final ReceiptBuilder clone() {
         return copy();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clone_4() {
-        return copy();
-      }
-
-      @Override
-      public final l.a_2 clone_2() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final com.google.a.a.g getDefaultInstanceForType_2() {
-        return Receipt.getDefaultInstance();
-      }
-
-      @Override
-      public final l getDefaultInstanceForType() {
+      public final Receipt getDefaultInstanceForType() {
         return Receipt.getDefaultInstance();
       }
 
@@ -1402,21 +1281,14 @@ public final class MessageProto {
       }
 
       @Override
-      public final com.google.a.a.a_2.a_3 mergeFrom_2(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
-        return mergeFromInput(input, extensionRegistry);
-      }
-
-      @Override
-      public final com.google.a.a.g.a_2 mergeFrom(com.google.a.a.g other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((Receipt) other);
       }
 
       @Override
-      public final l.a_2 mergeFrom(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+      public final ReceiptBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }
@@ -1427,12 +1299,12 @@ public final class MessageProto {
   }
 
   public interface PingOrBuilder
-      extends m {}
+      extends MessageLiteOrBuilder {}
   /**
    * A single optional timestamp. A built Ping with it unset writes nothing.
    */
   public static final class Ping extends
-      com.google.a.a.g
+      com.google.protobuf.GeneratedMessageLite
       implements PingOrBuilder {
     private Ping(PingBuilder builder) {
       super(builder);
@@ -1453,7 +1325,7 @@ public final class MessageProto {
     }
 
     @Override
-    public final l getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -1481,21 +1353,21 @@ public final class MessageProto {
     }
 
     @Override
-    public final l.a_2 newBuilderForType() {
+    public final MessageLite.Builder newBuilderForType() {
       return PingBuilder.create();
     }
 
     @Override
-    public final l.a_2 toBuilder() {
+    public final MessageLite.Builder toBuilder() {
       return PingBuilder.create().mergeFrom(this);
     }
 
     @Override
-    public final void writeTo(com.google.a.a.d_2 output)
+    public final void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField & 0x00000001) == 0x00000001)) {
-        output.a(1, timestamp);
+        output.writeInt64(1, timestamp);
       }
     }
 
@@ -1507,20 +1379,20 @@ public final class MessageProto {
 
       size = 0;
       if (((bitField & 0x00000001) == 0x00000001)) {
-        size += com.google.a.a.d_2
-          .f(1, timestamp);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, timestamp);
       }
       memoizedSerializedSize = size;
       return size;
     }
 
     @Override
-    protected final Object writeReplace() {
+    protected final Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static final class PingBuilder extends
-        com.google.a.a.g.a_2
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements PingOrBuilder {
 
       private int bitField;
@@ -1534,10 +1406,10 @@ public final class MessageProto {
 
       // Reads fields until the end of input or a tag that ends the message
       private PingBuilder mergeFromInput(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               return this;
@@ -1550,7 +1422,7 @@ public final class MessageProto {
             // 8 = (1 << 3) | 0: field 1.
             case 8: {
               bitField |= 0x00000001;
-              timestamp = input.e();
+              timestamp = input.readInt64();
               break;
             }
           }
@@ -1558,7 +1430,7 @@ public final class MessageProto {
       }
 
       private PingBuilder reset() {
-        super.clear_2();
+        super.clear();
         timestamp = 0L;
         bitField = (bitField & ~0x00000001);
         return this;
@@ -1609,52 +1481,27 @@ public final class MessageProto {
       }
 
       @Override
-      public final l build() {
+      public final MessageLite build() {
         return buildChecked();
       }
 
       @Override
-      public final l buildPartial() {
+      public final MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clear_2() {
+      public final PingBuilder clear() {
         return reset();
       }
 
       @Override
-      public final l.a_2 clear() {
-        return reset();
-      }
-
-      @Override
-      public final com.google.a.a.a_2.a_3 clone_3() {
+      public final PingBuilder clone() {
         return copy();
       }
 
       @Override
-      public final com.google.a.a.g.a_2 clone_4() {
-        return copy();
-      }
-
-      @Override
-      public final l.a_2 clone_2() {
-        return copy();
-      }
-
-      @Override
-      public final Object clone() {
-        return copy();
-      }
-
-      @Override
-      public final com.google.a.a.g getDefaultInstanceForType_2() {
-        return Ping.getDefaultInstance();
-      }
-
-      @Override
-      public final l getDefaultInstanceForType() {
+      public final Ping getDefaultInstanceForType() {
         return Ping.getDefaultInstance();
       }
 
@@ -1664,21 +1511,14 @@ public final class MessageProto {
       }
 
       @Override
-      public final com.google.a.a.a_2.a_3 mergeFrom_2(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
-        return mergeFromInput(input, extensionRegistry);
-      }
-
-      @Override
-      public final com.google.a.a.g.a_2 mergeFrom(com.google.a.a.g other) {
+      public final com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((Ping) other);
       }
 
       @Override
-      public final l.a_2 mergeFrom(
-          com.google.a.a.c_2 input,
-          com.google.a.a.e_2 extensionRegistry) {
+      public final PingBuilder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return mergeFromInput(input, extensionRegistry);
       }
     }

@@ -1,12 +1,12 @@
 package cn.jpush.im.android.proto;
 
-import com.google.a.a.b_2;
-import com.google.a.a.c_2;
-import com.google.a.a.d_2;
-import com.google.a.a.e_2;
-import com.google.a.a.g;
-import com.google.a.a.l;
-import com.google.a.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.io.IOException;
 
@@ -16,14 +16,14 @@ public final class MessageProtos {
      * Message with one optional bytes field, number 1. Instances come only from the static default
      * or from BytesOnlyMessageBuilder, and their fields are not reassigned afterwards.
      */
-    public final static class BytesOnlyMessage extends g 
+    public final static class BytesOnlyMessage extends GeneratedMessageLite 
         implements BytesOnlyMessageOrBuilder {
 
         private final static BytesOnlyMessage defaultInstance = new BytesOnlyMessage();
 
         private int bitField;
         // optional bytes content = 1;
-        private b_2 content_;
+        private ByteString content_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
@@ -31,7 +31,7 @@ public final class MessageProtos {
           // Same starting value the builder uses and reset restores, so getContent on the default
           // instance matches a freshly built empty message. hasContent stays false because
           // bitField is 0.
-          defaultInstance.content_ = b_2.a;
+          defaultInstance.content_ = ByteString.EMPTY;
         }
 
         private BytesOnlyMessage() {}
@@ -55,12 +55,12 @@ public final class MessageProtos {
         public final boolean hasContent() {
           return ((bitField & 0x00000001) == 0x00000001);
         }
-        public final b_2 getContent() {
+        public final ByteString getContent() {
           return content_;
         }
 
         @Override
-        public final l getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
           return defaultInstance;
         }
 
@@ -76,8 +76,8 @@ public final class MessageProtos {
           // This must use the same presence check as writeTo, or the reported size would not match
           // the bytes written.
           if (((bitField & 0x00000001) == 0x00000001)) {
-            size += d_2
-              .c(1, content_);
+            size += CodedOutputStream
+              .computeBytesSize(1, content_);
           }
           memoizedSerializedSize = size;
           return size;
@@ -95,45 +95,45 @@ public final class MessageProtos {
         }
 
         @Override
-        public final l.a_2 newBuilderForType() {
+        public final MessageLite.Builder newBuilderForType() {
           return BytesOnlyMessageBuilder.create();
         }
 
         @Override
-        public final l.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
           return BytesOnlyMessageBuilder.create().mergeFromMessage(this);
         }
         
         @Override
-        protected final Object writeReplace() {
+        protected final Object writeReplace() throws java.io.ObjectStreamException {
           return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(d_2 output)
+        public final void writeTo(CodedOutputStream output)
                             throws IOException {
           // Called for its side effect: it fills memoizedSerializedSize before any field is
           // written, so later size queries reuse the cached value.
           getSerializedSize();
           if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, content_);
+            output.writeBytes(1, content_);
           }
         }
 
-        public final static class BytesOnlyMessageBuilder extends g.a_2
+        public final static class BytesOnlyMessageBuilder extends GeneratedMessageLite.Builder
             implements BytesOnlyMessageOrBuilder {
 
           private int bitField;
           // optional bytes content = 1;
-          private b_2 content = b_2.a;
+          private ByteString content = ByteString.EMPTY;
 
           private BytesOnlyMessageBuilder() {}
 
-          private BytesOnlyMessageBuilder mixInFrom(c_2 input,
-              e_2 extensionRegistry)
+          private BytesOnlyMessageBuilder mixInFrom(CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
             while (true) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 ends the loop. No field may have number 0, so this cannot collide
                 // with a real field.
@@ -155,7 +155,7 @@ public final class MessageProtos {
                 // one.
                 case 10: {
                   bitField |= 0x00000001;
-                  content = input.l();
+                  content = input.readBytes();
                   break;
                 }
               }
@@ -167,8 +167,8 @@ public final class MessageProtos {
           }
 
           private BytesOnlyMessageBuilder reset() {
-            super.clear_2();
-            content = b_2.a;
+            super.clear();
+            content = ByteString.EMPTY;
             // Restores the starting value and clears the presence bit, so the next build has
             // hasContent false and writes no bytes.
             bitField = (bitField & ~0x00000001);
@@ -193,7 +193,7 @@ public final class MessageProtos {
             return this;
           }
 
-          public final BytesOnlyMessageBuilder setContent(b_2 value) {
+          public final BytesOnlyMessageBuilder setContent(ByteString value) {
             // Null is rejected before the presence bit is set, so a failed call leaves the builder
             // unchanged.
             if (value == null) { throw new NullPointerException(); }
@@ -224,38 +224,18 @@ public final class MessageProtos {
           }
 
           @Override
-          public final l build() {
+          public final MessageLite build() {
             return checkInitAndBuildMessage();
           }
 
           @Override
-          public final l buildPartial() {
+          public final MessageLite buildPartial() {
             return buildPartialMessage();
           }
 
           @Override
-          public final g.a_2 clear_2() {
+          public final BytesOnlyMessageBuilder clear() {
             return reset();
-          }
-
-          @Override
-          public final l.a_2 clear() {
-            return reset();
-          }
-
-          @Override
-          public final com.google.a.a.a_2.a_3 clone_3() {
-            return copy();
-          }
-
-          @Override
-          public final g.a_2 clone_4() {
-            return copy();
-          }
-
-          @Override
-          public final l.a_2 clone_2() {
-            return copy();
           }
 
           /**
@@ -263,17 +243,12 @@ public final class MessageProtos {
            * does not touch this builder's bits or values.
            */
           @Override
-          public final Object clone() {
+          public final BytesOnlyMessageBuilder clone() {
             return copy();
           }
 
           @Override
-          public final g getDefaultInstanceForType_2() {
-            return BytesOnlyMessage.getDefaultInstance();
-          }
-
-          @Override
-          public final l getDefaultInstanceForType() {
+          public final BytesOnlyMessage getDefaultInstanceForType() {
             return BytesOnlyMessage.getDefaultInstance();
           }
           
@@ -283,45 +258,39 @@ public final class MessageProtos {
           }
 
           @Override
-          public final com.google.a.a.a_2.a_3 mergeFrom_2(c_2 input, e_2 extensionRegistry)
-              throws IOException {
-            return mixInFrom(input, extensionRegistry);
-          }
-
-          @Override
-          public final g.a_2 mergeFrom(g other) {
+          public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
             // Throws ClassCastException if other is any other message type.
             return mergeFromMessage((BytesOnlyMessage) other);
           }
 
           @Override
-          public final l.a_2 mergeFrom(c_2 input, e_2 extensionRegistry)
+          public final BytesOnlyMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
               throws IOException {
             return mixInFrom(input, extensionRegistry);
           }
         }
       }
       
-      public interface BytesOnlyMessageOrBuilder extends m {
+      public interface BytesOnlyMessageOrBuilder extends MessageLiteOrBuilder {
       }
       
       /**
        * Same schema as BytesOnlyMessage, field 1 as optional bytes. The two encode identically,
        * and each can parse the other's bytes.
        */
-      public final static class SingleBytesMessage extends g 
+      public final static class SingleBytesMessage extends GeneratedMessageLite 
         implements SingleBytesMessageOrBuilder {
 
         private final static SingleBytesMessage defaultInstance = new SingleBytesMessage();
 
         private int bitField;
         // optional bytes content = 1;
-        private b_2 content_;
+        private ByteString content_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
         static {
-          defaultInstance.content_ = b_2.a;
+          defaultInstance.content_ = ByteString.EMPTY;
         }
 
         private SingleBytesMessage(){}
@@ -345,12 +314,12 @@ public final class MessageProtos {
         public final boolean hasContent() {
           return ((bitField & 0x00000001) == 0x00000001);
         }
-        public final b_2 getContent() {
+        public final ByteString getContent() {
           return content_;
         }
 
         @Override
-        public final l getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
           return defaultInstance;
         }
 
@@ -361,8 +330,8 @@ public final class MessageProtos {
         
           size = 0;
           if (((bitField & 0x00000001) == 0x00000001)) {
-            size += d_2
-              .c(1, content_);
+            size += CodedOutputStream
+              .computeBytesSize(1, content_);
           }
           memoizedSerializedSize = size;
           return size;
@@ -378,43 +347,43 @@ public final class MessageProtos {
         }
 
         @Override
-        public final l.a_2 newBuilderForType() {
+        public final MessageLite.Builder newBuilderForType() {
           return SingleBytesMessageBuilder.create();
         }
 
         @Override
-        public final l.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
           return SingleBytesMessageBuilder.create().mergeFromMessage(this);
         }
         
         @Override
-        protected final Object writeReplace() {
+        protected final Object writeReplace() throws java.io.ObjectStreamException {
           return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(d_2 output)
+        public final void writeTo(CodedOutputStream output)
                             throws IOException {
           getSerializedSize();
           if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, content_);
+            output.writeBytes(1, content_);
           }
         }
 
-        public final static class SingleBytesMessageBuilder extends g.a_2
+        public final static class SingleBytesMessageBuilder extends GeneratedMessageLite.Builder
             implements SingleBytesMessageOrBuilder {
 
           private int bitField;
           // optional bytes content = 1;
-          private b_2 content = b_2.a;
+          private ByteString content = ByteString.EMPTY;
 
           private SingleBytesMessageBuilder() {}
 
-          private SingleBytesMessageBuilder mixInFrom(c_2 input,
-              e_2 extensionRegistry)
+          private SingleBytesMessageBuilder mixInFrom(CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
             while (true) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   return this;
@@ -430,7 +399,7 @@ public final class MessageProtos {
                 // overwrites the earlier value.
                 case 10: {
                   bitField |= 0x00000001;
-                  content = input.l();
+                  content = input.readBytes();
                   break;
                 }
               }
@@ -442,8 +411,8 @@ public final class MessageProtos {
           }
 
           private SingleBytesMessageBuilder reset() {
-            super.clear_2();
-            content = b_2.a;
+            super.clear();
+            content = ByteString.EMPTY;
             bitField = (bitField & ~0x00000001);
             return this;
           }
@@ -459,7 +428,7 @@ public final class MessageProtos {
             return this;
           }
 
-          public final SingleBytesMessageBuilder setContent(b_2 value) {
+          public final SingleBytesMessageBuilder setContent(ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             bitField |= 0x00000001;
             content = value;
@@ -483,52 +452,27 @@ public final class MessageProtos {
           }
 
           @Override
-          public final l build() {
+          public final MessageLite build() {
             return checkInitAndBuildMessage();
           }
 
           @Override
-          public final l buildPartial() {
+          public final MessageLite buildPartial() {
             return buildPartialMessage();
           }
 
           @Override
-          public final g.a_2 clear_2() {
+          public final SingleBytesMessageBuilder clear() {
             return reset();
           }
 
           @Override
-          public final l.a_2 clear() {
-            return reset();
-          }
-
-          @Override
-          public final com.google.a.a.a_2.a_3 clone_3() {
+          public final SingleBytesMessageBuilder clone() {
             return copy();
           }
 
           @Override
-          public final g.a_2 clone_4() {
-            return copy();
-          }
-
-          @Override
-          public final l.a_2 clone_2() {
-            return copy();
-          }
-
-          @Override
-          public final Object clone() {
-            return copy();
-          }
-
-          @Override
-          public final g getDefaultInstanceForType_2() {
-            return SingleBytesMessage.getDefaultInstance();
-          }
-
-          @Override
-          public final l getDefaultInstanceForType() {
+          public final SingleBytesMessage getDefaultInstanceForType() {
             return SingleBytesMessage.getDefaultInstance();
           }
           
@@ -538,25 +482,19 @@ public final class MessageProtos {
           }
 
           @Override
-          public final com.google.a.a.a_2.a_3 mergeFrom_2(c_2 input, e_2 extensionRegistry)
-              throws IOException {
-            return mixInFrom(input, extensionRegistry);
-          }
-
-          @Override
-          public final g.a_2 mergeFrom(g other) {
+          public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
             return mergeFromMessage((SingleBytesMessage) other);
           }
 
           @Override
-          public final l.a_2 mergeFrom(c_2 input, e_2 extensionRegistry)
+          public final SingleBytesMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
               throws IOException {
             return mixInFrom(input, extensionRegistry);
           }
         }
       }
       
-      public interface SingleBytesMessageOrBuilder extends  m {
+      public interface SingleBytesMessageOrBuilder extends  MessageLiteOrBuilder {
       
       }
       
@@ -565,30 +503,30 @@ public final class MessageProtos {
        * 0x4 and 0x8 map to fields 1 to 4. Every has-method, setter, parse case, reset step and
        * build step must keep that same mapping.
        */
-      public final static class MultiFieldMessage extends g 
+      public final static class MultiFieldMessage extends GeneratedMessageLite 
         implements MultiFieldMessageOrBuilder {
 
         private final static MultiFieldMessage defaultInstance = new MultiFieldMessage();
 
         private int bitField;
         // optional bytes first_value = 1;
-        private b_2 firstValue_;
+        private ByteString firstValue_;
         // optional bytes second_value = 2;
-        private b_2 secondValue_;
+        private ByteString secondValue_;
         // optional int32 third_number = 3;
         private int thirdNumber_;
         // optional bytes fourth_value = 4;
-        private b_2 fourthValue_;
+        private ByteString fourthValue_;
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
 
         static {
           // Same starting values as the builder's, so an empty build reads the same as the default
           // instance.
-          defaultInstance.firstValue_ = b_2.a;
-          defaultInstance.secondValue_ = b_2.a;
+          defaultInstance.firstValue_ = ByteString.EMPTY;
+          defaultInstance.secondValue_ = ByteString.EMPTY;
           defaultInstance.thirdNumber_ = 0;
-          defaultInstance.fourthValue_ = b_2.a;
+          defaultInstance.fourthValue_ = ByteString.EMPTY;
         }
 
         private MultiFieldMessage(){}
@@ -612,14 +550,14 @@ public final class MessageProtos {
         public final boolean hasFirstValue() {
           return ((bitField & 0x00000001) == 0x00000001);
         }
-        public final b_2 getFirstValue() {
+        public final ByteString getFirstValue() {
           return firstValue_;
         }
         
         public final boolean hasSecondValue() {
           return ((bitField & 0x00000002) == 0x00000002);
         }
-        public final b_2 getSecondValue() {
+        public final ByteString getSecondValue() {
           return secondValue_;
         }
         
@@ -631,7 +569,7 @@ public final class MessageProtos {
         }
 
         @Override
-        public final l getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
           return defaultInstance;
         }
 
@@ -645,20 +583,20 @@ public final class MessageProtos {
           // written, or written but not counted, would make the size disagree with the bytes
           // written.
           if (((bitField & 0x00000001) == 0x00000001)) {
-            size += d_2
-              .c(1, firstValue_);
+            size += CodedOutputStream
+              .computeBytesSize(1, firstValue_);
           }
           if (((bitField & 0x00000002) == 0x00000002)) {
-            size += d_2
-              .c(2, secondValue_);
+            size += CodedOutputStream
+              .computeBytesSize(2, secondValue_);
           }
           if (((bitField & 0x00000004) == 0x00000004)) {
-            size += d_2
-              .g(3, thirdNumber_);
+            size += CodedOutputStream
+              .computeInt32Size(3, thirdNumber_);
           }
           if (((bitField & 0x00000008) == 0x00000008)) {
-            size += d_2
-              .c(4, fourthValue_);
+            size += CodedOutputStream
+              .computeBytesSize(4, fourthValue_);
           }
           memoizedSerializedSize = size;
           return size;
@@ -667,7 +605,7 @@ public final class MessageProtos {
         public final boolean hasFourthValue() {
           return ((bitField & 0x00000008) == 0x00000008);
         }
-        public final b_2 getFourthValue() {
+        public final ByteString getFourthValue() {
           return fourthValue_;
         }
 
@@ -681,22 +619,22 @@ public final class MessageProtos {
         }
 
         @Override
-        public final l.a_2 newBuilderForType() {
+        public final MessageLite.Builder newBuilderForType() {
           return MultiFieldMessageBuilder.create();
         }
 
         @Override
-        public final l.a_2 toBuilder() {
+        public final MessageLite.Builder toBuilder() {
           return MultiFieldMessageBuilder.create().mergeFromMessage(this);
         }
         
         @Override
-        protected final Object writeReplace() {
+        protected final Object writeReplace() throws java.io.ObjectStreamException {
           return super.writeReplace();
         }
 
         @Override
-        public final void writeTo(d_2 output)
+        public final void writeTo(CodedOutputStream output)
                             throws IOException {
           // Called for its side effect of filling the size cache before writing.
           getSerializedSize();
@@ -704,20 +642,20 @@ public final class MessageProtos {
           // set. An unset field produces no bytes, so the default instance, with bitField 0,
           // writes nothing.
           if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, firstValue_);
+            output.writeBytes(1, firstValue_);
           }
           if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(2, secondValue_);
+            output.writeBytes(2, secondValue_);
           }
           if (((bitField & 0x00000004) == 0x00000004)) {
-            output.a(3, thirdNumber_);
+            output.writeInt32(3, thirdNumber_);
           }
           if (((bitField & 0x00000008) == 0x00000008)) {
-            output.a(4, fourthValue_);
+            output.writeBytes(4, fourthValue_);
           }
         }
 
-        public final static class MultiFieldMessageBuilder extends g.a_2
+        public final static class MultiFieldMessageBuilder extends GeneratedMessageLite.Builder
             implements MultiFieldMessageOrBuilder {
 
           /**
@@ -727,19 +665,19 @@ public final class MessageProtos {
           // optional int32 third_number = 3;
           private int thirdNumber;
           // optional bytes first_value = 1;
-          private b_2 firstValue = b_2.a;
+          private ByteString firstValue = ByteString.EMPTY;
           // optional bytes second_value = 2;
-          private b_2 secondValue = b_2.a;
+          private ByteString secondValue = ByteString.EMPTY;
           // optional bytes fourth_value = 4;
-          private b_2 fourthValue = b_2.a;
+          private ByteString fourthValue = ByteString.EMPTY;
 
           private MultiFieldMessageBuilder() {}
 
-          private MultiFieldMessageBuilder mixInFrom(c_2 input,
-              e_2 extensionRegistry)
+          private MultiFieldMessageBuilder mixInFrom(CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
             while (true) {
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   return this;
@@ -756,26 +694,26 @@ public final class MessageProtos {
                 // earlier one.
                 case 10: {
                   bitField |= 0x00000001;
-                  firstValue = input.l();
+                  firstValue = input.readBytes();
                   break;
                 }
                 // Tag 18 is (2 << 3) | 2: field 2 as length-delimited bytes.
                 case 18: {
                   bitField |= 0x00000002;
-                  secondValue = input.l();
+                  secondValue = input.readBytes();
                   break;
                 }
                 // Tag 24 is (3 << 3) | 0: field 3 as a varint. Field 3 sent under any other wire
                 // type does not match here and goes to parseUnknownField instead.
                 case 24: {
                   bitField |= 0x00000004;
-                  thirdNumber = input.g();
+                  thirdNumber = input.readInt32();
                   break;
                 }
                 // Tag 34 is (4 << 3) | 2: field 4 as length-delimited bytes.
                 case 34: {
                   bitField |= 0x00000008;
-                  fourthValue = input.l();
+                  fourthValue = input.readBytes();
                   break;
                 }
               }
@@ -789,14 +727,14 @@ public final class MessageProtos {
           private MultiFieldMessageBuilder reset() {
             // Each field goes back to its starting value with its bit cleared, in the same
             // bit-to-field mapping used everywhere else.
-            super.clear_2();
-            firstValue = b_2.a;
+            super.clear();
+            firstValue = ByteString.EMPTY;
             bitField = (bitField & ~0x00000001);
-            secondValue = b_2.a;
+            secondValue = ByteString.EMPTY;
             bitField = (bitField & ~0x00000002);
             thirdNumber = 0;
             bitField = (bitField & ~0x00000004);
-            fourthValue = b_2.a;
+            fourthValue = ByteString.EMPTY;
             bitField = (bitField & ~0x00000008);
             return this;
           }
@@ -835,7 +773,7 @@ public final class MessageProtos {
             return this;
           }
 
-          public final MultiFieldMessageBuilder setFirstValue(b_2 value) {
+          public final MultiFieldMessageBuilder setFirstValue(ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             bitField |= 0x00000001;
             firstValue = value;
@@ -850,7 +788,7 @@ public final class MessageProtos {
             return message;
           }
 
-          public final MultiFieldMessageBuilder setSecondValue(b_2 value) {
+          public final MultiFieldMessageBuilder setSecondValue(ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             bitField |= 0x00000002;
             secondValue = value;
@@ -888,16 +826,16 @@ public final class MessageProtos {
           }
 
           @Override
-          public final l build() {
+          public final MessageLite build() {
             return checkInitAndBuildMessage();
           }
 
           @Override
-          public final l buildPartial() {
+          public final MessageLite buildPartial() {
             return buildPartialMessage();
           }
 
-          public final MultiFieldMessageBuilder setFourthValue(b_2 value) {
+          public final MultiFieldMessageBuilder setFourthValue(ByteString value) {
             if (value == null) { throw new NullPointerException(); }
             bitField |= 0x00000008;
             fourthValue = value;
@@ -905,42 +843,17 @@ public final class MessageProtos {
           }
 
           @Override
-          public final g.a_2 clear_2() {
+          public final MultiFieldMessageBuilder clear() {
             return reset();
           }
 
           @Override
-          public final l.a_2 clear() {
-            return reset();
-          }
-
-          @Override
-          public final com.google.a.a.a_2.a_3 clone_3() {
+          public final MultiFieldMessageBuilder clone() {
             return copy();
           }
 
           @Override
-          public final g.a_2 clone_4() {
-            return copy();
-          }
-
-          @Override
-          public final l.a_2 clone_2() {
-            return copy();
-          }
-
-          @Override
-          public final Object clone() {
-            return copy();
-          }
-
-          @Override
-          public final g getDefaultInstanceForType_2() {
-            return MultiFieldMessage.getDefaultInstance();
-          }
-
-          @Override
-          public final l getDefaultInstanceForType() {
+          public final MultiFieldMessage getDefaultInstanceForType() {
             return MultiFieldMessage.getDefaultInstance();
           }
           
@@ -950,25 +863,19 @@ public final class MessageProtos {
           }
 
           @Override
-          public final com.google.a.a.a_2.a_3 mergeFrom_2(c_2 input, e_2 extensionRegistry)
-              throws IOException {
-            return mixInFrom(input, extensionRegistry);
-          }
-
-          @Override
-          public final g.a_2 mergeFrom(g other) {
+          public final GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite other) {
             return mergeFromMessage((MultiFieldMessage) other);
           }
 
           @Override
-          public final l.a_2 mergeFrom(c_2 input, e_2 extensionRegistry)
+          public final MultiFieldMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
               throws IOException {
             return mixInFrom(input, extensionRegistry);
           }
         }
       }
       
-      public interface MultiFieldMessageOrBuilder extends  m {
+      public interface MultiFieldMessageOrBuilder extends  MessageLiteOrBuilder {
       
       }
 }

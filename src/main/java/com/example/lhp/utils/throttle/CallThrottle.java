@@ -1,5 +1,7 @@
 package com.example.lhp.utils.throttle;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,6 +19,12 @@ public class CallThrottle {
     public boolean isRepeatedCall() {
         return isRepeatedCall(null);
     }
+
+    // 按被点击的View防止重复点击
+    public boolean isFastClick(View view) { return isRepeatedCall(view); }
+    public boolean isFastDoubleClick(View view) { return isRepeatedCall(view); }
+    public boolean isRepeatClick(View view) { return isRepeatedCall(view); }
+    public boolean setBackgroundByTheme(View view) { return isRepeatedCall(view); }
 
     /**
      * Returns true when the same key was let through less than INTERVAL_MS ago. With a null flag,

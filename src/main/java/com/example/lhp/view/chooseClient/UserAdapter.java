@@ -170,4 +170,10 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getSelectedId() {
         return selectedId;
     }
+
+    public void updateList(List<String> filteredModelList) { updateData(filteredModelList); }
+    public int getPositionForLetter(char _c) { return findPositionByInitial(_c); }
+    public String getClientName() { return getSelectedName(); }
+    public String getClientPhone() { return getSelectedTel(); }
+    public int getUserId() { return getSelectedId(); }
 }

@@ -1,7 +1,7 @@
 package com.example.lhp.view.LeftBack.app;
 
 import android.app.Activity;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 
 import com.example.lhp.utils.LogUtils;
 import com.example.lhp.view.LeftBack.SwipeBackLayout;
@@ -18,7 +18,7 @@ public class ActivityFinishListener implements SwipeBackLayout.SwipeBackListener
      */
     private final WeakReference<Activity> activityRef;
 
-    public ActivityFinishListener(@ad Activity activity) {
+    public ActivityFinishListener(@NonNull Activity activity) {
         activityRef = new WeakReference<>(activity);
     }
 

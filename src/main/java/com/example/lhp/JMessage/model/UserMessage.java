@@ -1,0 +1,18 @@
+package com.example.lhp.JMessage.model;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+
+/**
+ * 用户消息 实体类，通过 User 列关联到 User
+ */
+@Table(name = "user_message", id = "_id")
+public class UserMessage extends Model {
+    @Column(name = "User")
+    public User user;
+
+    public UserMessage() {
+        super();
+    }
+}

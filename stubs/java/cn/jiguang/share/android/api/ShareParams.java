@@ -1,0 +1,53 @@
+// Stand-in for the JShare SDK's ShareParams: what is shared (type, title, text, url, image).
+package cn.jiguang.share.android.api;
+
+public class ShareParams {
+    private int shareType;
+    private String title;
+    private String text;
+    private String url;
+    private String imagePath;
+
+    public int getShareType() {
+        return shareType;
+    }
+
+    /**
+     * 分享类型，3 = 网页链接
+     */
+    public void setShareType(int shareType) {
+        this.shareType = shareType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+}
