@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +61,7 @@ public class HostStart {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, intent).setup().get();
             for (int i = 0; i < 30; i++) {
-                ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
             }
             intent = shadowOf(current).getNextStartedActivity();
