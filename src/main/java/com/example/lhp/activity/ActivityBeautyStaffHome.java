@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.lhp.base.BaseSwipeBackActivity;
+import com.example.lhp.base.BaseActivity;
 import com.example.lhp.R;
 
 /**
  * 专属美容师主页，由个人信息页打开，传入美容师编号 serviceStaffId
  */
-public class ActivityBeautyStaffHome extends BaseSwipeBackActivity implements View.OnClickListener {
+public class ActivityBeautyStaffHome extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected int getLayoutId() {
