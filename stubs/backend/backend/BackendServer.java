@@ -104,7 +104,8 @@ import java.util.zip.Deflater;
 
 /** The stand-in server. Use {@link #start()} / {@link #stop()}; see the header comment for the seed data. */
 public final class BackendServer {
-    public static final String HOST = "127.0.0.1";
+    /** The loopback address it listens on; -Dbackend.host picks another one (e.g. 127.0.0.2) beside a running copy. */
+    public static final String HOST = System.getProperty("backend.host", "127.0.0.1");
     public static final int PORT = 8083;
     /** Absolute URLs in replies (images, uploads, pages) point here; every host name maps to this server. */
     public static final String BASE_URL = "http://api.example:8083";
