@@ -388,7 +388,9 @@ final class Api {
         Client c = user(r);
         if (c == null) return expired();
         Staff exclusive = s.staff(c.staffId);
-        J userVO = J.obj().put("id", c.id).put("storeId", String.valueOf(s.storeId)).put("avatar", c.avatar).put("name", c.name)
+        // no avatar yet: left out (null), which the info screen's image loader takes, unlike ""
+        J userVO = J.obj().put("id", c.id).put("storeId", String.valueOf(s.storeId))
+                .put("avatar", c.avatar.isEmpty() ? com.google.gson.JsonNull.INSTANCE : c.avatar).put("name", c.name)
                 .put("nick", c.nick).put("sex", c.sex).put("dignity", c.dignity).put("dignityId", 1).put("mobile", c.mobile)
                 .put("staffId", exclusive == null ? 0 : exclusive.id).put("firstNamePY", c.initial).put("localAddress", "")
                 .put("status", true).put("password", "");
@@ -475,7 +477,7 @@ final class Api {
                 rows.add(J.obj().put("serviceId", sv.def.id).put("serviceName", sv.def.name).put("serviceImgPath", sv.def.img())
                         .put("setmealId", k.setmealId).put("setmealName", k.name).put("accountSetmealId", k.bstid)
                         .put("accountType", k.setmealType).put("cardType", sv.def.cardType).put("cunsumePrice", sv.def.price)
-                        .put("lengthServiceTime", sv.def.minutes).put("leftCount", Store.leftCount(sv)).put("serviceTime", validity(k))
+                        .put("lengthServiceTime", sv.def.minutes).put("leftCount", Store.leftCount(sv)).put("serviceTime", k.setmealType == 7 ? k.created : k.begin + "~" + k.end)
                         .put("courseTime", sv.def.minutes + "分钟").put("reserveDateString", nextBooking(c, k, sv))
                         .put("isStop", k.isStop == 1).put("stopTime", k.stopTime).put("serviceStaffId", "").put("serviceType", sv.serviceType));
             }
@@ -499,7 +501,7 @@ final class Api {
         if (w != null) c.weight = w;
         if (b != null) {
             c.birthday = Store.epochMillis(b);
-            c.birthdayType = "2".equals(r.p("birthdayType")) ? "1" : "2";   // the wizard's codes are the reverse of updateBaseMsg's
+            c.birthdayType = "1".equals(r.p("birthdayType")) ? "1" : "2";   // as updateBaseMsg: 2 solar, 1 lunar
         }
         if (r.has("beautyPreferencesIds")) c.prefIds = knownPrefs(r.p("beautyPreferencesIds"));
         return J.ok("保存成功");
@@ -799,7 +801,7 @@ final class Api {
         return J.obj().put("id", k.id).put("couponId", k.id).put("userId", c.id).put("couponName", k.name).put("faceValue", k.faceValue)
                 .put("priceRequest", k.priceRequest).put("requirements", k.requirements).put("useStartDate", k.start)
                 .put("useEndDate", k.end).put("storeName", s.storeName).put("applicationName", s.storeName).put("remark", k.remark)
-                .put("status", type == 1 ? 1 : 0).put("useFlag", k.used ? 1 : 0).put("useDate", k.useDate)
+                .put("status", type).put("useFlag", type == 1 ? 0 : 1).put("useDate", k.useDate)
                 .put("validityFlag", type != 3).put("validityDate", (int) days).put("availableFlag", type == 1 ? 1 : 0)
                 .put("createDate", k.start).put("couponType", k.priceRequest.isEmpty() ? "代金券" : "满减券")
                 .put("isUniversal", k.requirements.isEmpty());

@@ -45,7 +45,7 @@ package backend;
  * App versions (appType 2): 1.1.5 (mandatory), 1.1.9, 1.2.0 (latest); appType 1: 2.0.3.
  *
  * Client 42, phone 13800000000 (has logged in before: firstLogin 0), 张晓美 "晓美", w, 金卡会员, exclusive beautician 201,
- *   birthday 1990-05-20 (solar), 165 cm, 52 kg, region 440305, preferences "1,5", credit 86,
+ *   birthday 1990-05-20 (solar), 165 cm, 52 kg, region 440300, preferences "1,5", credit 86,
  *   remark 对花粉过敏, avatar http://api.example:8083/img/avatar/42.png.
  *   Cards (bstid / setmealId):
  *     1/10 面部护理卡, type 1, in use T-60..T+305: 100 补水护理 count 8 left; 101 深层清洁 count 3 left;
@@ -66,7 +66,8 @@ package backend;
  *   Product balance (¥632): +1000 充值, -368 精华液.   3 system messages.
  * Client 43, phone 13900000000, 李新客: never logged in (firstLogin 1 on the first sign-in, for the first-login
  *   wizard); nothing filled in, no cards, no history, one unused coupon 新客体验券 ¥50.
- * Client 44, phone 13700000000, 周女士 (logged in before): card 5/10 面部护理卡 (100 ×5), reservation 1017 T+1 10:00 with 202.
+ * Client 44, phone 13700000000, 周女士 (logged in before): card 5/10 面部护理卡 (100 ×5), reservation 1017 T+1 10:00 with 202,
+ *   product balance ¥432: 12 records (2 pages), +200 产品金充值 every 10 days from T-5 and -128 兑换产品：面膜 between.
  * These three phones sign in by SMS code (sendSmsForLogin, then signin with the code read from the log); other phones
  * are refused. All three have password 123456 (signin with type=password&password=... also works; changeable).
  */

@@ -328,7 +328,7 @@ final class Store {
         Client a = client(42, "13800000000", "张晓美", "Z", true);
         a.nick = "晓美"; a.sex = "w"; a.dignity = "金卡会员"; a.staffId = 201; a.credit = 86;
         a.avatar = BASE + "/img/avatar/42.png"; a.birthday = epochMillis(LocalDate.of(1990, 5, 20)); a.birthdayType = "2";
-        a.height = 165; a.weight = 52; a.addressDefaultId = 440305; a.habit = "喜欢安静的环境，偏好淡香型精油";
+        a.height = 165; a.weight = 52; a.addressDefaultId = 440300; a.habit = "喜欢安静的环境，偏好淡香型精油";
         a.email = "xiaomei@example.com"; a.prefIds = "1,5";
 
         Card c1 = card(a, 1, 10, "面部护理卡", 1, 2, 1, -60, 305, 12, 1, 0, "面部护理疗程，每次60-90分钟，有效期一年。");
@@ -395,6 +395,8 @@ final class Store {
         Card w1 = card(w, 5, 10, "面部护理卡", 1, 2, 1, -20, 345, 12, 1, 0, "面部护理疗程，有效期一年。");
         count(w1, 100, 5);
         res(w, w1, 100, 202, at(1, 10, 0), 1, "");
+        for (int k = 1; k <= 12; k++)   // 12 product-balance records: a history of 2 pages
+            record(w, 2, k % 2 == 1 ? 2 : 1, k % 2 == 1 ? "产品金充值" : "兑换产品：面膜", at(-5 * k, 12, 0), k % 2 == 1 ? 200 : 128, "陈静");
     }
 
     private void def(int id, int cat, String name, String cardType, int price, int min, String detail) {

@@ -386,6 +386,16 @@ public class HttpRequest {
         return params;
     }
 
+    /**
+     * 按名称取请求参数的值，没有该参数时返回 null
+     */
+    public String getParam(String key) {
+        for (Param param : params) {
+            if (param.getKey().equals(key)) return param.getValue();
+        }
+        return null;
+    }
+
     public Map<String, String> getCookies() {
         return cookies;
     }

@@ -217,14 +217,14 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onResponse(HttpRequest httpRequest) {
         switch (httpRequest.getUrl()) {
-            case "http://api.example:8083/meirong/usermsg/listUserEffictivity":
+            case "http://api.salon.example:8083/meirong/usermsg/listUserEffictivity":
                 newBeautyFragment.handleCardResponse(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/usermsg/activateTicket":
+            case "http://api.salon.example:8083/meirong/usermsg/activateTicket":
                 newBeautyFragment.handleActivateResponse(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/usermsg/listUserService":
-                String serviceType = (String) httpRequest.getHeaders().get("serviceType");
+            case "http://api.salon.example:8083/meirong/usermsg/listUserService":
+                String serviceType = httpRequest.getParam("serviceType");
                 if (serviceType.equals("2"))
                     beautyFragment.onServicesLoaded(httpRequest);
                 break;
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
             case "http://api.example:8083/meirong/account/getCurrentMessage":
                 conversationFragment.handleMessageResponse(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/account/getCurrentAppVersion":
+            case "http://api.salon.example:8083/meirong/account/getCurrentAppVersion":
                 UpdateAppBean updateAppBean = httpRequest.fromJson3(UpdateAppBean.class);
                 if (updateAppBean != null && updateAppBean.isResult()) {
                     if (System.currentTimeMillis() - AppPrefs.getShowLong("update_apk_data") > 1000 * 60 * 60 * 24) {
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     @Override
     public void onErrorResponse(HttpRequest httpRequest) {
         switch (httpRequest.getUrl()) {
-            case "http://api.example:8083/meirong/usermsg/activateTicket":
+            case "http://api.salon.example:8083/meirong/usermsg/activateTicket":
                 newBeautyFragment.handleErrorResponse(httpRequest);
                 break;
             case "http://api.example:8083/meirong/usermsg/getUserMsg":
@@ -272,8 +272,8 @@ public class MainActivity extends BaseActivity implements HttpCallback {
             case "http://api.example:8083/meirong/account/getCurrentMessage":
                 conversationFragment.handleMessageError(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/usermsg/listUserService":
-                String serviceType = (String) httpRequest.getHeaders().get("serviceType");
+            case "http://api.salon.example:8083/meirong/usermsg/listUserService":
+                String serviceType = httpRequest.getParam("serviceType");
                 if (serviceType.equals("2"))
                     beautyFragment.onServicesFailed(httpRequest);
                 break;

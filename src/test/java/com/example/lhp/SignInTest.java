@@ -32,6 +32,8 @@ public class SignInTest {
 
     @Test
     public void firstSignInGoesToTheWizard() throws Exception {
+        backend.BackendServer.stop();   // back to the seed, where this phone has never signed in
+        backend.BackendServer.start();
         Intent next = signIn(NEW_CLIENT);
         assertEquals(ActivityLoginPerfectInfo.class.getName(), next.getComponent().getClassName());
     }

@@ -101,11 +101,11 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
                 break;
             case R.id.ac_login_prefect_time_rb_one:
                 isFirstOptionSelected = true;
-                enableLunar();
+                registerNetworkListener();
                 break;
             case R.id.ac_login_prefect_time_rb_two:
                 isFirstOptionSelected = false;
-                registerNetworkListener();
+                enableLunar();
 
                 break;
             case R.id.ac_login_prefecet_next:

@@ -130,10 +130,10 @@ public class MyCardOrderActivity extends BaseSwipeBackActivity implements HttpCa
             case "http://api.example:8083/meirong/usermsg/listUserCardItem":
                 ((CardFragment) fragments.get(currentPosition)).handleCardList(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/usermsg/myOrderList":
+            case "http://orders.example:8083/meirong/usermsg/myOrderList":
                 ((OrderFragment) fragments.get(currentPosition)).handleOrderList(httpRequest);
                 break;
-            case "http://api.example:8083/meirong/usermsg/userCouponItems":
+            case "http://api.shop.example:8083/app/usermsg/userCouponItems":
                 ((MyTicketFragment) fragments.get(currentPosition)).handleResponse(httpRequest);
                 break;
         }
@@ -147,11 +147,11 @@ public class MyCardOrderActivity extends BaseSwipeBackActivity implements HttpCa
                 ((CardFragment) fragments.get(currentPosition)).showFailedView(httpRequest);
                 break;
 
-            case "http://api.example:8083/meirong/usermsg/myOrderList":
+            case "http://orders.example:8083/meirong/usermsg/myOrderList":
                 ((OrderFragment) fragments.get(currentPosition)).showFailedView(httpRequest);
                 break;
 
-            case "http://api.example:8083/meirong/usermsg/userCouponItems":
+            case "http://api.shop.example:8083/app/usermsg/userCouponItems":
                 ((MyTicketFragment) fragments.get(currentPosition)).handleError(httpRequest);
                 break;
         }

@@ -128,7 +128,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
         LogUtils.logInfo("tag", "onSuccess=======MyMakeActivity=====" + jsonRequest.getUrl());
         // Replies are routed by URL. List and finishWork replies go to the fragment at currentTab.
         switch (jsonRequest.getUrl()) {
-            case "http://api.example:8083/meirong/reserve/getMyReservesPage":
+            case "http://api.salon.example:8083/meirong/reserve/getMyReservesPage":
                 fragments.get(currentTab).onListResponse(jsonRequest);
                 break;
             case "http://api.example:8083/meirong/usermsg/getServiceCount":
@@ -156,11 +156,11 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
 
                 break;
 
-            case "http://api.example:8083/meirong/reserve/finishWork":
+            case "http://api.salon.example:8083/meirong/reserve/finishWork":
                 LogUtils.logInfo("tag", "onSuccess=======case=====" + jsonRequest.getUrl());
-                // The reservation id travels in the request headers and is handed to the fragment
+                // The reservation id travels in the request params and is handed to the fragment
                 // alongside the reply.
-                String reserveId = (String) jsonRequest.getHeaders().get("reserveId");
+                String reserveId = jsonRequest.getParam("reserveId");
                 //调取fragment的刷新页面方法
                 fragments.get(currentTab).onConfirmResponse(jsonRequest,reserveId);
 
@@ -193,7 +193,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
     @Override
     public void onFailure(HttpRequest jsonRequest) {
         switch (jsonRequest.getUrl()) {
-            case "http://api.example:8083/meirong/reserve/getMyReservesPage":
+            case "http://api.salon.example:8083/meirong/reserve/getMyReservesPage":
                 fragments.get(currentTab).showFailedView(jsonRequest);
                 break;
             // A count failure hides the tabs and pager and shows the retry view. tv_restart_load

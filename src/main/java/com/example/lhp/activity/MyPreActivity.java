@@ -213,7 +213,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
 
                 break;
 
-            case "http://api.salon.example:8083/meirong/reserve/getMyReservesPage"://获取我的预约
+            case "http://api.shop.example:8083/app/reserve/getMyReservesPage"://获取我的预约
                 // Goes to the fragment that is current when the response arrives.
                 fragments.get(currentFragmentIndex).handleResponse(request);
                 break;
@@ -280,7 +280,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
     @Override
     public void onFailure(HttpRequest request) {
         switch (request.getUrl()) {
-            case "http://api.salon.example:8083/meirong/reserve/getMyReservesPage":
+            case "http://api.shop.example:8083/app/reserve/getMyReservesPage":
                 // Only reservation-page failures are passed on. A failed count request changes
                 // nothing.
                 fragments.get(currentFragmentIndex).handleError(request);

@@ -440,6 +440,12 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
         return false;
     }
 
+    public boolean isValidResponse(String result){ return isResultTrue(result); }
+    public boolean isErrorResponse(String result){ return checkLoginExpired(result); }
+    public boolean hasResponseData(String result){ return checkLoginExpired(result); }
+    public void showResultError(String resultCode, String resultMsg){ handleErrorCode(resultCode, resultMsg); }
+    public void showResultMessage(String resultCode, String resultMsg){ handleErrorCode(resultCode, resultMsg); }
+
     /**
      * getMetrics may leave out system decorations such as the navigation bar, unlike
      * getRealScreenSize.
@@ -588,7 +594,7 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
             }
         }
         if (result == 0) {
-            if (index1 == versionServer.length() && index2 == versionLocal.length()) {
+            if (index1 >= versionServer.length() && index2 >= versionLocal.length()) {
                 result = 0;
             } else {
                 result = index1 < versionServer.length() ? 1 : -1;

@@ -351,30 +351,6 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
         });
     }
 
-    /**
-     * The result helpers below forward to BaseActivity, which every page calling them derives
-     * from.
-     */
-    public boolean isValidResponse(String result) {
-        return ((BaseActivity) this).isResultTrue(result);
-    }
-
-    public boolean isErrorResponse(String result) {
-        return ((BaseActivity) this).checkLoginExpired(result);
-    }
-
-    public boolean hasResponseData(String result) {
-        return ((BaseActivity) this).checkLoginExpired(result);
-    }
-
-    public void showResultError(String resultCode, String resultMsg) {
-        ((BaseActivity) this).handleErrorCode(resultCode, resultMsg);
-    }
-
-    public void showResultMessage(String resultCode, String resultMsg) {
-        ((BaseActivity) this).handleErrorCode(resultCode, resultMsg);
-    }
-
     public void cancelRequest(HttpRequest request) {
         getHandler().sendEmptyMessage(msgShowDialog);
         HttpHelper.getDefault((Object) this).cancel(request);

@@ -139,6 +139,8 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
         if (!MyApplication.getInstance().getLocalCache().isFastDoubleClick(v)) {
             switch (v.getId()) {
                 case R.id.tv_restart_load:
+                    pre_recycler.setVisibility(View.VISIBLE);
+                    failed_view.setVisibility(View.GONE);
                     requestServices("http://api.salon.example:8083/meirong/usermsg/listUserService", params, 2);
                     break;
                 default:

@@ -272,7 +272,7 @@ public class FragmentMyNew extends Fragment {
             preAdapter.setServiceCounts((ArrayList<MyPreOrderNumBean.ServiceCountsBean>) preOrderBean.getServiceCounts());
             preAdapter.notifyDataSetChanged();
         } else {
-            AppUtils.handleLoginError(serviceCounts.resultCode, serviceCounts.resultMsg, getActivity());
+            AppUtils.handleLoginError(preOrderBean.getResultCode(), preOrderBean.getResultMsg(), getActivity());
         }
     }
 

@@ -123,7 +123,7 @@ public class MyTicketFragment extends BaseFragmentViewPager {
             // beyond sumPage is dropped.
             if (myTicketBean.getNowPage() == myTicketBean.getSumPage()) {
                 pre_recycler.setNoMore(true);
-                if (page > myTicketBean.getSumPage()) {
+                if (myTicketBean.getSumPage() != 0 && page > myTicketBean.getSumPage()) {
                     return;
                 }
             }

@@ -230,7 +230,7 @@ public class DateTimePicker {
 
         clearLists();
 
-        String currentTime = DateUtils.getCurrentTimeField(5) + ":" + DateUtils.getCurrentTimeField(5);
+        String currentTime = DateUtils.getCurrentTimeField(5) + ":" + DateUtils.getCurrentTimeField(6);
 
         String start = DateUtils.roundToHalfHour(currentTime);
 
