@@ -1,4 +1,4 @@
-// Stand-in for the salon's backend server, written from the app's calls (see /work/shared/api.md):
+// Stand-in for the salon's backend server, written from the app's calls and the backend contract they follow:
 // one handler per API path; each reply is computed from the request and the in-memory Store.
 package backend;
 

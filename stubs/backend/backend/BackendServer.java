@@ -1,4 +1,4 @@
-// Stand-in for the salon's backend server, written from the app's calls (see /work/shared/api.md):
+// Stand-in for the salon's backend server, written from the app's calls and the backend contract they follow:
 // the HTTP plumbing (JDK com.sun.net.httpserver on 127.0.0.1:8083), request parsing, static files and the log.
 package backend;
 
@@ -6,7 +6,7 @@ package backend;
  * Backend stand-in: what it is and what it starts with
  * ====================================================
  * A small working HTTP server that plays the salon's backend for the app (package com.example.lhp). It answers every
- * path of /work/shared/api.md on 127.0.0.1:8083 whatever the Host header (api.example, api.salon.example,
+ * path of the backend contract that the app calls, on 127.0.0.1:8083 whatever the Host header (api.example, api.salon.example,
  * orders.example, backend.example, api.shop.example, www.app.example, downloads.example are all the same server; map
  * them with stubs/hosts). Replies are computed from the request and in-memory state (no canned replies); the state is
  * seeded fresh each time the server starts, with dates relative to the day it starts (T = today).

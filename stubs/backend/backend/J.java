@@ -1,4 +1,4 @@
-// Stand-in for the salon's backend server, written from the app's calls (see /work/shared/api.md):
+// Stand-in for the salon's backend server, written from the app's calls and the backend contract they follow:
 // a tiny JSON builder that keeps key order, so every reply starts {"result":…,"resultCode":…,"resultMsg":…}.
 package backend;
 

@@ -1,4 +1,4 @@
-// Stand-in for the salon's backend server, written from the app's calls (see /work/shared/api.md):
+// Stand-in for the salon's backend server, written from the app's calls and the backend contract they follow:
 // the "SMS gateway". No SMS is sent; each message becomes one line of the server log.
 package backend;
 

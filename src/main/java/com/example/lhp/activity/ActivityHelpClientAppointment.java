@@ -22,6 +22,7 @@ import com.example.lhp.bean.AppointmentEditInput;
 import com.example.lhp.bean.ClientUserServiceState12;
 import com.example.lhp.user.ClientInfoStore;
 import com.example.lhp.utils.AppUtils;
+import com.example.lhp.utils.DateUtils;
 import com.example.lhp.utils.LogUtils;
 import com.http.HttpRequest;
 import com.http.callback.HttpCallback;
@@ -94,6 +95,7 @@ public class ActivityHelpClientAppointment extends BaseSwipeBackActivity impleme
      */
     private void fillEditInput(int position){
         input.IsChangeAppointment = 1;
+        input.cardType = state.serviceData.get(position).cardType;
         input.accountSetmealId = state.serviceData.get(position).accountSetmealId;
         input.accountType = state.serviceData.get(position).accountType;
         input.cunsumePrice = state.serviceData.get(position).cunsumePrice;
@@ -117,6 +119,7 @@ public class ActivityHelpClientAppointment extends BaseSwipeBackActivity impleme
         input.token = ClientInfoStore.getInstance().getClientInfo(this).token;
         // The cast drops any fractional part, so 45.9 becomes 45.
         input.lengthServiceTime = (int) state.serviceData.get(position).lengthServiceTime;
+        input.selectedTime = "" + DateUtils.getRoundedDateTime();
     }
 
     /**

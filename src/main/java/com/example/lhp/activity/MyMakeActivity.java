@@ -116,6 +116,8 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
         LogUtils.logInfo("tag", "initViewPager=====" + currentTab);
         // Jumps without animation to the tab taken from the intent or from AppPrefs.
         activity_pre_viewpager.setCurrentItem(currentTab, false);
+        // The pager is on currentTab now; opened on another tab, tab 0's fragment may never show to release the lock.
+        pageSelectLocked = false;
     }
 
     @Override

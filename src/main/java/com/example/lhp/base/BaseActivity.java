@@ -871,6 +871,7 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
             // Goes straight to LoginActivity without a dialog.
             case user_password_change:
                 AppUtils.startActivityWithAnim(BaseActivity.this, new Intent(BaseActivity.this, LoginActivity.class));
+                finish();
                 break;
         }
 

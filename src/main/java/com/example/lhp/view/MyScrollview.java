@@ -2,12 +2,12 @@ package com.example.lhp.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
  * 可以监听滚动位置的ScrollView
  */
-public class MyScrollview extends ScrollView {
+public class MyScrollview extends NestedScrollView {
     private ScrollViewListener scrollViewListener;
 
     public MyScrollview(Context context, AttributeSet attrs) {

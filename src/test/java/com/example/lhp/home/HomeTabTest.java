@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -174,6 +175,7 @@ public class HomeTabTest {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);   // the screen's width
         dialog.findViewById(R.id.custom_share_board_wxcircle).performClick();
         waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ public class ProfileChangeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // as the start runs the app: real image decoding
     public void avatarFromTheGalleryIsUploadedAndBecomesMyAvatar() throws Exception {
         ActivityPersonInfo info = open(NEW_CLIENT);   // client 44 keeps no avatar: the "我的" tab tests show its initial
         click(info, R.id.rl_person_info_headview);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.lhp.R;
 import com.example.lhp.activity.ActivityAppointmentEdit;
+import com.example.lhp.activity.ActivityAppointmentSuccess;
 import com.example.lhp.activity.ActivityChooseClient;
 import com.example.lhp.activity.ActivityHelpClientAppointment;
 import com.example.lhp.activity.MyPreActivity;
@@ -70,6 +71,11 @@ public class ClientScreensTest {
         assertEquals(ActivityAppointmentEdit.class.getName(), edit.getComponent().getClassName());
         AppointmentEditInput input = (AppointmentEditInput) edit.getSerializableExtra("appointmentEditInput");
         assertEquals("补水护理/42/10", input.serviceName + "/" + input.customerId + "/" + input.setmealId);
+        ActivityAppointmentEdit book = start(ActivityAppointmentEdit.class, edit);   // its time comes with the business hours
+        waitFor(() -> ((TextView) book.findViewById(R.id.tv_activity_appointment_edit_appointment_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        click(book, R.id.rl_appointment_edit_makesure);
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(ActivityAppointmentSuccess.class.getName(), nextStarted(book).getComponent().getClassName());
     }
 
     @Test

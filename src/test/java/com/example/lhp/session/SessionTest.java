@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.lhp.JMessage.activity.LoginActivity;
+import com.example.lhp.MainActivity;
 import com.example.lhp.R;
 import com.example.lhp.activity.ActivityFeedBack;
 import com.example.lhp.activity.ActivityLogin;
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.eventbus.EventBus;
 
 import static com.example.lhp.TestSupport.*;
 import static org.junit.Assert.*;
@@ -63,5 +67,25 @@ public class SessionTest {
         assertFalse(AppPrefs.getShowBoolean("is_login"));
         assertNull(JMessageClient.getMyInfo());
         assertEquals(ActivityLogin.class.getName(), confirmReLogin(set).getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordChangedOnAnotherDeviceEndsOnOneLoginScreen() throws Exception {
+        signIn(CLIENT);
+        MainActivity main = start(MainActivity.class);
+        ActivitySet set = start(ActivitySet.class);
+        EventBus.getDefault().post(new LoginStateChangeEvent(LoginStateChangeEvent.Reason.user_password_change, JMessageClient.getMyInfo()));
+        settle();
+        assertTrue(main.isFinishing() && set.isFinishing());
+        int logins = 0;
+        for (Activity screen : new Activity[]{main, set}) {   // each open screen asks for the IM login screen
+            Activity im = start(LoginActivity.class, nextStarted(screen));
+            Intent next = nextStarted(im);
+            if (next != null && next.getComponent().getClassName().equals(ActivityLogin.class.getName())) logins++;
+            assertTrue(im.isFinishing());
+        }
+        assertEquals(1, logins);
+        assertFalse(AppPrefs.getShowBoolean("is_login"));
+        assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("clientInfo", 0).getString("token", ""));
     }
 }

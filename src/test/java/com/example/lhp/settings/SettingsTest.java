@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.lhp.MainActivity;
@@ -62,7 +63,11 @@ public class SettingsTest {
     public void usageGuideShowsFourPages() throws Exception {
         ActivitySetUseDirections guide = open(settings(), R.id.rl_activity_set_use, ActivitySetUseDirections.class);
         assertEquals("使用说明", text(guide.findViewById(R.id.tv_actionbar_info_title)));
-        assertEquals(4, ((RecyclerView) guide.findViewById(R.id.ac_set_use_recycler)).getAdapter().getItemCount());
+        RecyclerView pages = (RecyclerView) guide.findViewById(R.id.ac_set_use_recycler);
+        assertEquals(4, pages.getAdapter().getItemCount());
+        ImageView first = pages.getChildAt(0).findViewById(R.id.ac_set_use_item_img);
+        assertNull(first.getDrawable());   // nothing drawn over the guide picture, which shows at its size
+        assertTrue(first.getHeight() > 0);
     }
 
     @Test
