@@ -149,9 +149,10 @@ public class ReservationsTest {
         assertNotNull(row(toConfirm, T.minusDays(1) + " 15:00"));
         assertTrue(calendar.table(CalendarContract.Events.CONTENT_URI).isEmpty());
         assertTrue(call("/meirong/reserve/getMyReservesPage", "reserveType", "3", "requestPage", "1").contains("\"reserveId\":" + mine + ","));
-        ((ViewPager) make.findViewById(R.id.activity_pre_viewpager)).setCurrentItem(2);   // opened on tab 1: tab 2's list lands on tab 2
-        waitFor(() -> row(list(make, 2), day + " 10:00") != null);
-        assertNull(row(toConfirm, T.minusDays(7) + " 10:00"));
+        MyMakeActivity done = myReservations(2).get();   // opened on tab 2, each tab's list lands on its own tab
+        waitFor(() -> row(list(done, 2), day + " 10:00") != null);
+        ((ViewPager) done.findViewById(R.id.activity_pre_viewpager)).setCurrentItem(1);
+        waitFor(() -> row(list(done, 1), T.minusDays(1) + " 15:00") != null);
     }
 
     @Test
