@@ -101,8 +101,10 @@ public class BookingTest {
         MainActivity main = start(MainActivity.class);
         ActivityAppointmentEdit edit = book(main, bookingTab(main), "补水护理");
         LocalDate day = T.plusDays(4);
+        RecyclerView first = staffPage(edit);
         pickTime(edit, day, "15:00");
-        waitFor(() -> text(edit, R.id.tv_activity_appointment_edit_appointment_time).equals(day + " 15:00"));
+        waitFor(() -> staffPage(edit) != first && staffPage(edit).getChildCount() > 1);   // the staff free then
+        assertEquals(day + " 15:00", text(edit, R.id.tv_activity_appointment_edit_appointment_time));
         staffPage(edit).getChildAt(1).performClick();   // 静静 instead of the preselected 丽丽
         ((EditText) edit.findViewById(R.id.editText)).setText("靠窗的房间");
         click(edit, R.id.rl_appointment_edit_makesure);
