@@ -19,6 +19,7 @@ import com.example.lhp.activity.ActivityWebViewShare;
 import com.example.lhp.activity.MyMakeActivity;
 import com.example.lhp.activity.WebViewActivity;
 import com.example.lhp.bean.AppointmentEditInput;
+import com.example.lhp.mzbanner.MZBannerView;
 import com.example.lhp.utils.AppPrefs;
 import com.example.lhp.utils.share.ShareBoard;
 import com.example.lhp.view.ToSubmitDialog;
@@ -218,6 +219,7 @@ public class HomeTabTest {
     private ActivityWebViewShare openPromotion() throws Exception {
         MainActivity main = openMain(CLIENT).get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((MZBannerView) main.findViewById(R.id.fragment_beauty_new_title_banner)).pause();   // no turn to the next page mid-tap
         ViewPager banner = pager(main, R.id.fragment_beauty_new_title_banner);
         banner.setCurrentItem(0, false);
         settle();
