@@ -151,6 +151,7 @@ public class ReservationsTest {
         assertTrue(call("/meirong/reserve/getMyReservesPage", "reserveType", "3", "requestPage", "1").contains("\"reserveId\":" + mine + ","));
         MyMakeActivity done = myReservations(2).get();   // opened on tab 2, each tab's list lands on its own tab
         waitFor(() -> row(list(done, 2), day + " 10:00") != null);
+        waitFor(() -> list(done, 2).getAdapter().getItemCount() == n[2] + 3);   // its next page too: a reply lands on the tab current when it arrives
         ((ViewPager) done.findViewById(R.id.activity_pre_viewpager)).setCurrentItem(1);
         waitFor(() -> row(list(done, 1), T.minusDays(1) + " 15:00") != null);
     }
