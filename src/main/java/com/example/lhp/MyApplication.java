@@ -160,7 +160,7 @@ public class MyApplication extends Application {
     // receive file root path
     public static String recvFilePath = "sdcard/JChatDemo/recvFiles/";
     // send file root path
-    public static String sendFilePath = "sdcarVIDEOd/JChatDemo/sendFiles/";
+    public static String sendFilePath = "sdcard/JChatDemo/sendFiles/";
 
     public static List<GroupInfo> groupInfos = new ArrayList<GroupInfo>();
 
