@@ -62,6 +62,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
     private AppointmentLoadEditExistBean existBean;
     private Intent intent3;
     private ArrayList<AppointmentEditBean.StaffList> selectedStaff = null;
+    private ArrayList<AppointmentEditBean.StaffList> ownStaffList = null;
 
     private DateTimePicker timePicker;
 
@@ -146,6 +147,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
         editInput = (AppointmentEditInput) getIntent()
                 .getSerializableExtra("appointmentEditInput");
         staffList = new ArrayList<AppointmentEditBean.StaffList>();
+        ownStaffList = staffList;
         selectedStaff = new ArrayList<AppointmentEditBean.StaffList>();
         pageViews = new ArrayList<View>();
         itemAdapters = new ArrayList<AppointmentEditeItemAdapter>();
@@ -589,7 +591,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (null != staffList) {
+        if (null != staffList && staffList == ownStaffList) {
             staffList.clear();
             staffList = null;
         }
@@ -647,6 +649,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
             ac_appointment_edit_dot_ll.addView(getLayoutInflater().inflate(R.layout.ac_appointment_edit_view_dot, null));
         }
 
+        ac_appoint_edit_vp.clearOnPageChangeListeners();
         ac_appoint_edit_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
