@@ -100,7 +100,9 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 				}
 				response = request.fromJson3(AppointmentCancelBean.class);
 				if(response.result){
-					updateNickname(et_change_nice_name_input.getText().toString());
+					if (getIntent().getStringExtra("IsNick").equals("1")){
+						updateNickname(et_change_nice_name_input.getText().toString());
+					}
 					AppUtils.showToast(R.string.makesure_change_ok);
 					Intent i = new Intent();
 					i.putExtra("nick", et_change_nice_name_input.getText().toString());
