@@ -179,7 +179,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
                         pullLoadMoreRecyclerView_choose_client.setVisibility(View.VISIBLE);
                         ll_activity_choose_client_no_date.setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < clientList.userList.size(); i++) {
+                    for (int i = 0; clientList.userList != null && i < clientList.userList.size(); i++) {
                         displayNames.add(clientList.userList.get(i).title);
                         for (int j = 0; j < clientList.userList.get(i).items.size(); j++) {
                             displayNames.add(clientList.userList.get(i).items.get(j).name+" " +clientList.userList.get(i).items.get(j).tel);
@@ -258,7 +258,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
     public void showPermissionDialog() {
         displayNames.clear();
         contactEntries.clear();
-        for (int i = 0; i < clientList.userList.size(); i++) {
+        for (int i = 0; clientList.userList != null && i < clientList.userList.size(); i++) {
             displayNames.add(clientList.userList.get(i).title);
             for (int j = 0; j < clientList.userList.get(i).items.size(); j++) {
                 displayNames.add(clientList.userList.get(i).items.get(j).name+" "+clientList.userList.get(i).items.get(j).tel);
