@@ -99,7 +99,9 @@ public class ActivityChooseProjectContent extends BaseActivity implements ViewPa
      * 对ViewPager的适配器，填充数据，选中第一个显示的数据
      */
     private void initPager() {
-        ll_point.getChildAt(0).setEnabled(true);
+        if (ll_point.getChildCount() > 0) {
+            ll_point.getChildAt(0).setEnabled(true);
+        }
         currentPoint = 0;
         vp_project_content.setAdapter(new ImagePagerAdapter());
         vp_project_content.setCurrentItem(0);// 初始化起始位置
