@@ -67,6 +67,8 @@ public class ActivityClientInfoBeautyHobby extends BaseSwipeBackActivity impleme
                 //判断该内容不可为空
                 if (TextUtils.isEmpty(et_change_clientinfo_remark.getText().toString()) || et_change_clientinfo_remark.getText().toString().equals("")) {
                     AppUtils.showToast(R.string.please_input_beauty_hobby);
+                } else {
+                    submitRemark("http://api.example:8083/meirong/usermsg/addUserRemark", params);
                 }
                 break;
         }
