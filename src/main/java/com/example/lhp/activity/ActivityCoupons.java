@@ -162,7 +162,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 			LogUtils.logInfo("tag", "tag:result:"
 					+ this.couponsBean.result);
 			if (this.couponsBean.result) {
-				// A null or empty page shows the placeholder image with its text hidden.
+				// A null or empty first page shows the placeholder image with its text hidden.
 				if (couponsBean.reserveServiceList != null && couponsBean
 						.reserveServiceList.size() != 0) {
 					// 有数据
@@ -170,7 +170,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 							.setVisibility(View.VISIBLE);
 					ll_choose_project_have_no_date
 							.setVisibility(View.GONE);
-				} else {
+				} else if (pageNumber == 1) {
 					// 没有数据
 					pullLoadMoreRecyclerView_CouponsList
 							.setVisibility(View.GONE);
@@ -206,8 +206,8 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 	}
 
 	/**
-	 * A failed request shows the failure image, the network message and the reload text in place
-	 * of the list.
+	 * A failed first-page request shows the failure image, the network message and the reload text
+	 * in place of the list. A failed load-more keeps the list and steps the page number back.
 	 */
 	@Override
 	public void onFailure(HttpRequest request) {
@@ -215,6 +215,10 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 		LogUtils.logInfo("tag", "tag:result:异步请求失败：" + request.getMessage());
 		// This ends the refresh or load-more indicator, so another pull can start.
 		pullLoadMoreRecyclerView_CouponsList.setPullLoadMoreCompleted();
+		if (pageNumber > 1) {
+			pageNumber--;
+			return;
+		}
 		pullLoadMoreRecyclerView_CouponsList.setVisibility(View.GONE);
 		ll_choose_project_have_no_date.setVisibility(View.VISIBLE);
 		tv_restart_load.setVisibility(View.VISIBLE);
