@@ -11,9 +11,14 @@ import com.example.lhp.utils.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.example.lhp.TestSupport.*;
 import static org.junit.Assert.*;
@@ -65,5 +70,20 @@ public class SignInTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("验证码"));
         assertNull(nextStarted(login));
+    }
+
+    @Test
+    public void resendStaysOpenWhenTheScreenComesBackAfterTheCountdown() throws Exception {
+        ActivityController<ActivityLogin> controller = Robolectric.buildActivity(ActivityLogin.class).setup();
+        ActivityLogin login = controller.get();
+        ((EditText) login.findViewById(R.id.et_login_phonenumber)).setText(CLIENT);
+        click(login, R.id.tv_login_get_sms);
+        TextView resend = login.findViewById(R.id.tv_login_get_sms);
+        waitFor(() -> !resend.isEnabled());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(resend.isEnabled());
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue(resend.getText().toString(), resend.isEnabled());
     }
 }

@@ -151,6 +151,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
                     tv_login_get_sms.setText("重新发送");
                 }
                 registerNetworkListener();
+                countDownTimer = null;
             }
 
             @Override
@@ -270,7 +271,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
     protected void onResume() {
         super.onResume();
         if (countDownTimer != null) {
-            countDownTimer = null;
+            countDownTimer.cancel();
             startCountDown();
         }
         logoutJMessage();
