@@ -83,6 +83,9 @@ public class ActivityLoginPerfectInfo extends BaseSwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppUtils.doNothing(instance);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.ac_login_prefect_pass,R.id.ac_login_prefecet_next})
