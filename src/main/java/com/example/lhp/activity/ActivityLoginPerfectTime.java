@@ -78,6 +78,9 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppUtils.doNothing(instance);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void enableLunar() {
