@@ -113,21 +113,25 @@ public class ActivityLoginPrefect extends BaseSwipeBackActivity implements HttpC
                 }
                 break;
             case "http://api.salon.example:8083/meirong/usermsg/saveUserInformation":
-                AppUtils.startActivityWithAnim(ActivityLoginPrefect.this, new Intent(ActivityLoginPrefect.this, MainActivity.class));
-                if (ActivityLoginPerfectInfo.instance != null) {
-                    ActivityLoginPerfectInfo.instance.finish();
+                LoginPrefectListBean saveBean = request.fromJson3(LoginPrefectListBean.class);
+                if (AppUtils.checkResult(saveBean.isResult() + "", saveBean.getResultCode(), saveBean.getResultMsg(), this)) {
+                    AppUtils.startActivityWithAnim(ActivityLoginPrefect.this, new Intent(ActivityLoginPrefect.this, MainActivity.class));
+                    if (ActivityLoginPerfectInfo.instance != null) {
+                        ActivityLoginPerfectInfo.instance.finish();
+                    }
+                    if (ActivityLoginPerfectTime.instance != null) {
+                        ActivityLoginPerfectTime.instance.finish();
+                    }
+                    finish();
+                    LogUtils.logInfo("tag", "ActivityLoginPrefect.finish=======");
                 }
-                if (ActivityLoginPerfectTime.instance != null) {
-                    ActivityLoginPerfectTime.instance.finish();
-                }
-                finish();
-                LogUtils.logInfo("tag", "ActivityLoginPrefect.finish=======");
                 break;
         }
     }
 
     @Override
     public void onFailure(HttpRequest e) {
+        AppUtils.showNoNetTip();
     }
 
     private void submitUserInfo() {

@@ -25,6 +25,16 @@ public class WizardTest {
 
     /** Runs the wizard from its first page (the screen a first sign-in opens) to MainActivity. */
     private static void runWizard(boolean fill, String... tagNames) {
+        ActivityLoginPrefect tags = openTags(fill);
+        for (String name : tagNames) tap(laidOut(tags.findViewById(R.id.ac_login_prefect_recycler)), name);
+        click(tags, R.id.ac_login_prefecet_next);
+        waitFor(() -> shadowOf(tags).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(tags).getComponent().getClassName());
+        assertTrue(tags.isFinishing());
+    }
+
+    /** Runs the first two pages, filled in or skipped; returns the preferences page once its tags are shown. */
+    private static ActivityLoginPrefect openTags(boolean fill) {
         ActivityLoginPerfectInfo info = start(ActivityLoginPerfectInfo.class);
         if (fill) {
             drag(info.findViewById(R.id.ac_login_prefecet_info_wheel), -100000);   // up to the last: 200cm
@@ -40,11 +50,7 @@ public class WizardTest {
         }
         ActivityLoginPrefect tags = start(ActivityLoginPrefect.class, nextStarted(time));
         waitFor(() -> withText(laidOut(tags.findViewById(R.id.ac_login_prefect_recycler)), "安静环境") != null);
-        for (String name : tagNames) tap(laidOut(tags.findViewById(R.id.ac_login_prefect_recycler)), name);
-        click(tags, R.id.ac_login_prefecet_next);
-        waitFor(() -> shadowOf(tags).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), nextStarted(tags).getComponent().getClassName());
-        assertTrue(tags.isFinishing());
+        return tags;
     }
 
     @Test
@@ -58,6 +64,18 @@ public class WizardTest {
         assertEquals("农历  1980年四月十九", text(mine, R.id.tv_person_info_birthday));
         assertNotNull(withText(mine.findViewById(R.id.ac_personinfo_demand), "美白淡斑"));
         assertNotNull(withText(mine.findViewById(R.id.ac_personinfo_demand), "排毒养生"));
+    }
+
+    @Test
+    public void aSaveTheServerRefusesKeepsTheWizardOpen() throws Exception {
+        signIn(NEW_CLIENT);
+        ActivityLoginPrefect tags = openTags(false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("clientInfo", 0).edit()
+                .putString("token", "expired").putString("clientId", "-5").commit();
+        click(tags, R.id.ac_login_prefecet_next);
+        settle();
+        assertNull(nextStarted(tags));
+        assertFalse(tags.isFinishing());
     }
 
     @Test
