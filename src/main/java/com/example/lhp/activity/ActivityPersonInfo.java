@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -398,6 +399,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
                     requestWithStoreParams("http://api.example:8083/meirong/mymsg/getUserDetail", requestParams);
                 } else {
                     LogUtils.logInfo("tag", "tag:更新失败" + responseMessage);
+                    Toast.makeText(ActivityPersonInfo.this, responseMessage, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -434,7 +436,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
             selectedPhotos = new ArrayList<>();
             selectedPhotos = PictureSelector.obtainMultipleResult(data);
             if (selectedPhotos.size() > 0) {
-                pendingImagePath = selectedPhotos.get(0).getPath();
+                pendingImagePath = selectedPhotos.get(0).isCut() ? selectedPhotos.get(0).getCutPath() : selectedPhotos.get(0).getPath();
                 Bitmap bit = BitmapFactory.decodeFile(pendingImagePath);
                 uploadImage(bit);
             }
