@@ -152,7 +152,7 @@ public class ActivityResetPassWord extends BaseSwipeBackActivity {
             et_reset_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             cb_reset_checkbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.hide));
         } else {
-            et_reset_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_reset_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             cb_reset_checkbox.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.display));
         }
         passwordVisible = !passwordVisible;
@@ -182,6 +182,7 @@ public class ActivityResetPassWord extends BaseSwipeBackActivity {
      * 创建倒计时器
      */
     public CountDownTimer createCountDownTimer() {
+        final CharSequence defaultLabel = tv_reset_get_sms.getText();
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             @SuppressLint("StringFormatInvalid")
@@ -193,6 +194,8 @@ public class ActivityResetPassWord extends BaseSwipeBackActivity {
 
             @Override
             public void onFinish() {
+                tv_reset_get_sms.setText(defaultLabel);
+                tv_reset_get_sms.setEnabled(true);
             }
         };
         return countDownTimer;
@@ -282,12 +285,12 @@ public class ActivityResetPassWord extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         // the timer only exists once a code was requested
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        super.onDestroy();
     }
 
 }

@@ -24,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.im.android.api.JMessageClient;
 
@@ -62,6 +65,8 @@ public class AccountScreensTest {
         click(reset, R.id.tv_reset_get_sms);
         waitFor(() -> smsCode(OTHER) != null && !smsCode(OTHER).equals(before));
         assertFalse(reset.findViewById(R.id.tv_reset_get_sms).isEnabled());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);   // the countdown ends: another code may be asked for
+        assertTrue(reset.findViewById(R.id.tv_reset_get_sms).isEnabled());
         EditText code = (EditText) reset.findViewById(R.id.et_reset_sms);
         code.setText("000000".equals(smsCode(OTHER)) ? "111111" : "000000");
         ((EditText) reset.findViewById(R.id.et_reset_password)).setText("654321");
