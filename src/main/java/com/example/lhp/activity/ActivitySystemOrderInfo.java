@@ -166,6 +166,7 @@ public class ActivitySystemOrderInfo extends BaseSwipeBackActivity implements Ht
                         onFailure(request);
                     } else {
                         pageIndex--;
+                        pre_recycler.refreshComplete(Integer.MAX_VALUE);
                     }
                 }
                 break;
