@@ -16,6 +16,8 @@ import com.example.lhp.utils.LogUtils;
  */
 public class ActivityWelcome extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
 
     @Override
     protected int getLayoutId() {
@@ -31,7 +33,6 @@ public class ActivityWelcome extends BaseActivity {
     }
 
     private void scheduleNavigation() {
-        final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -46,6 +47,12 @@ public class ActivityWelcome extends BaseActivity {
             }
         }, 500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
