@@ -134,7 +134,7 @@ public class BeautyTablayoutActivity extends BaseSwipeBackActivity implements Vi
                if (touchedViewId == R.id.ac_beauty_tab_one){
 
                    lastScrollY = lastScrollY - dy;
-                   ac_beauty_tablayout_scroll.scrollBy(0, dy -lastScrollY);
+                   ac_beauty_tablayout_scroll.scrollBy(0, dy);
                    lastScrollY = dy;
               }
 
