@@ -142,7 +142,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
                     // position 0 to 3 of the reply, so counts 2, 0, 5, 1 label the tabs in that
                     // order.
                     preNumList.clear();
-                    if (preOrderNumList != null && preOrderNumList.size() > 0) {
+                    if (preOrderNumList != null && preOrderNumList.size() >= 4) {
                         preNumList.add(new MyPreNumBean("1", "已预约", "" + preOrderNumList.get(0).getServiceCount()));
                         preNumList.add(new MyPreNumBean("2", "待确认", "" + preOrderNumList.get(1).getServiceCount()));
                         preNumList.add(new MyPreNumBean("3", "确认完成", "" + preOrderNumList.get(2).getServiceCount()));
