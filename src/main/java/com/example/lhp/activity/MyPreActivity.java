@@ -176,6 +176,9 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
     protected void onDestroy() {
         super.onDestroy();
         AppUtils.doNothing(instance);
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
@@ -193,7 +196,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
                     numBeans.clear();
                     // A non-empty list is read at indexes 0 to 3, so it must hold at least four
                     // items. An empty or null list gives four tabs with names only.
-                    if (serviceCounts != null && serviceCounts.size() > 0) {
+                    if (serviceCounts != null && serviceCounts.size() >= 4) {
                         numBeans.add(new MyPreNumBean("1", "已预约", serviceCounts.get(0).getServiceCount() + ""));
                         numBeans.add(new MyPreNumBean("2", "待确认", serviceCounts.get(1).getServiceCount() + ""));
                         numBeans.add(new MyPreNumBean("3", "确认完成", serviceCounts.get(2).getServiceCount() + ""));
@@ -281,9 +284,19 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
     public void onFailure(HttpRequest request) {
         switch (request.getUrl()) {
             case "http://api.shop.example:8083/app/reserve/getMyReservesPage":
-                // Only reservation-page failures are passed on. A failed count request changes
-                // nothing.
+                // Reservation-page failures are passed on. A failed count request builds the tabs
+                // with names only if none exist yet, and otherwise changes nothing.
                 fragments.get(currentFragmentIndex).handleError(request);
+                break;
+            case "http://api.salon.example:8083/meirong/usermsg/getServiceCount":
+                if (activity_pre_tab.getTabCount() == 0) {
+                    numBeans.clear();
+                    numBeans.add(new MyPreNumBean("1", "已预约", ""));
+                    numBeans.add(new MyPreNumBean("2", "待确认", ""));
+                    numBeans.add(new MyPreNumBean("3", "确认完成", ""));
+                    numBeans.add(new MyPreNumBean("0", "已取消", ""));
+                    registerNetworkListener();
+                }
                 break;
 
             default:
