@@ -20,12 +20,14 @@ public class CustomVpFragmentAdapter extends FragmentPagerAdapter {
 		this.tabData = tabData;
 	}
 	/**
-	 * Clears the old list before swapping in the new one, so a caller still holding the old list
+	 * Clears the old list before swapping in a different one, so a caller still holding the old list
 	 * sees it emptied. A null argument throws in the log call first.
 	 */
 	public void setTabData(ArrayList<MyPreNumBean> tabData) {
 		LogUtils.logInfo("tag","changeTabData========="+tabData.toString());
-		this.tabData.clear();
+		if (this.tabData != tabData) {
+			this.tabData.clear();
+		}
 		this.tabData = tabData;
 
 	}
