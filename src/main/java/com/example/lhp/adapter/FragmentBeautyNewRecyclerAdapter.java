@@ -76,6 +76,7 @@ public class FragmentBeautyNewRecyclerAdapter extends RecyclerView.Adapter {
                 mHolder.fragment_beauty_new_recycler_item_count.setText("冻结时间："+setmealList.get(setmealPosition).getStopTime());
                 mHolder.fragment_beauty_new_recycler_item_pre.setText("已冻结");
                 mHolder.fragment_beauty_new_recycler_item_pre.setBackgroundResource(R.drawable.gray_circle_back);
+                mHolder.fragment_beauty_new_recycler_item_pre.setOnClickListener(null);
                 return;
             }
             //服务卡服务类型的处理serviceType：1美容  2密集期  3中医  4赠送  5其他权益
@@ -218,6 +219,9 @@ public class FragmentBeautyNewRecyclerAdapter extends RecyclerView.Adapter {
             }else if(serviceType == 5){
                 //其他权益
                 mHolder.fragment_beauty_new_recycler_item_give_img.setVisibility(View.GONE);
+                mHolder.fragment_beauty_new_recycler_item_time.setText("");
+                mHolder.fragment_beauty_new_recycler_item_count.setText("");
+                mHolder.fragment_beauty_new_recycler_item_pre.setText("");
             }
             // A new listener is set on every bind, replacing the one left on a recycled button.
             // setActionListener must have been called before a click reaches onAction.
