@@ -92,9 +92,8 @@ public class MyTicketAdapter extends RecyclerView.Adapter{
                 myTicketHolder.textViews.get(6).setTextColor(Color.parseColor("#848f92"));
                 myTicketHolder.my_ticket_money_ttt.setTextColor(Color.parseColor("#09c5ad"));
                 myTicketHolder.my_ticket_no_user_tag_img.setVisibility(View.GONE);
-                // This forces the remark row visible even when the remark was empty and the row
-                // was hidden just above.
-                myTicketHolder.textViews.get(6).setVisibility(View.VISIBLE);
+                // The remark row stays visible only when the remark has text.
+                myTicketHolder.textViews.get(6).setVisibility(TextUtils.isEmpty(userCouponItemsBean.getRemark())?View.GONE:View.VISIBLE);
             }else{
                 myTicketHolder.textViews.get(0).setTextColor(Color.parseColor("#bfc9cc"));
                 myTicketHolder.textViews.get(1).setTextColor(Color.parseColor("#bfc9cc"));

@@ -89,6 +89,10 @@ public class CardOrderCouponTest {
                 "有效期：" + day(-10) + "至" + day(50), "限本店使用", "护理体验券", "无满减限制", "仅限面部护理项目")));
         TextView value = unused.findViewById(R.id.my_ticket_money_tv);
         assertEquals(Color.parseColor("#09c5ad"), value.getCurrentTextColor());
+        for (int i = 0; i < unused.getChildCount(); i++) {   // 护理体验券 has no remark: no empty remark row
+            TextView remark = unused.getChildAt(i).findViewById(R.id.my_ticket_action_content_tv);
+            if (remark != null) assertEquals(remark.length() == 0 ? View.GONE : View.VISIBLE, remark.getVisibility());
+        }
 
         RecyclerView used = page(screen, 1);
         assertTrue(texts(used).contains("新人礼券"));
