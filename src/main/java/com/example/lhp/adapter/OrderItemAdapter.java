@@ -56,14 +56,17 @@ public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Prices are prefixed with the yuan sign; a buy count of 2 shows as "x2".
             orderItemHolder.textViews.get(2).setText("¥" + orderItemsBean.getDiscountPrice());
             // Strikes through the original price so it reads as replaced by the discounted one.
-            orderItemHolder.textViews.get(3).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            orderItemHolder.textViews.get(3).getPaint().setFlags(orderItemHolder.textViews.get(3).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
             orderItemHolder.textViews.get(3).setText("¥" + orderItemsBean.getOriginalPrice());
             orderItemHolder.textViews.get(4).setText("x" + orderItemsBean.getBuyCount());
-            // With a null or empty URL no request is made and the image view is left as it was.
+            // With a null or empty URL no request is made and the placeholder is shown.
             if (!TextUtils.isEmpty(orderItemsBean.getImageUrl())) {
                 Picasso.with(context).load(orderItemsBean.getImageUrl()).transform(new RoundedCornersTransform(10)).tag("PhotoTag")
                         .placeholder(R.drawable.default200200).error(R.drawable.default200200).into(orderItemHolder.order_item_item_img);
+            } else {
+                Picasso.with(context).cancelRequest(orderItemHolder.order_item_item_img);
+                orderItemHolder.order_item_item_img.setImageResource(R.drawable.default200200);
             }
         }
     }
