@@ -117,6 +117,7 @@ public class PageGridViewAapter extends PageGridView.PagingAdapter implements Pa
                 holder.tv_item_pagerecyclerview_beautician_name.setText("");
                 holder.tv_item_pagerecyclerview_beautician_level.setText("--");
                 holder.iv_item_pagerecyclerview_choose_tag.setBackground(ContextCompat.getDrawable(context, R.drawable.score_white));
+                Picasso.with(context).cancelRequest(holder.iv_activity_appointment_edit_beautician_1);
                 holder.iv_activity_appointment_edit_beautician_1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.defaultportrait));
             } else {
 
@@ -160,6 +161,7 @@ public class PageGridViewAapter extends PageGridView.PagingAdapter implements Pa
                 holder.tv_item_pagerecyclerview_beautician_name.setTextColor(ContextCompat.getColor(context, R.color.text_color));
                 holder.iv_item_pagerecyclerview_choose_tag.setBackground(ContextCompat.getDrawable(context, R.drawable.score_white));
                 holder.tv_item_pagerecyclerview_beautician_level.setTextColor(ContextCompat.getColor(context, R.color.text_color));
+                Picasso.with(context).cancelRequest(holder.iv_activity_appointment_edit_beautician_1);
                 holder.iv_activity_appointment_edit_beautician_1.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.defaultportrait));
                 holder.tv_item_pagerecyclerview_beautician_name.setText("");
                 holder.tv_item_pagerecyclerview_beautician_level.setText("--");
