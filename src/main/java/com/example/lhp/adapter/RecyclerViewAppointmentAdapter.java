@@ -80,6 +80,7 @@ public class RecyclerViewAppointmentAdapter extends RecyclerView.Adapter<Recycle
         viewHolder.iv_item_activity_help_client_appointment_service_img.setTag(currentImagePath);
         // Setting the default image first keeps a recycled row from showing the previous item's
         // picture.
+        Picasso.with(context).cancelRequest(viewHolder.iv_item_activity_help_client_appointment_service_img);
         viewHolder.iv_item_activity_help_client_appointment_service_img.setImageResource(R.drawable.default200200);
 
 
@@ -184,10 +185,11 @@ public class RecyclerViewAppointmentAdapter extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
     /**
-     * Only empties the list. The rows refresh on the next notify, such as the one in addItems.
+     * Empties the list. The rows refresh right away.
      */
     public void clearItems() {
         serviceList.clear();
+        notifyDataSetChanged();
     }
     @Override
     public void onClick(View view) {
