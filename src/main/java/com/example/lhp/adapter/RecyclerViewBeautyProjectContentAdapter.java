@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -70,17 +69,19 @@ public class RecyclerViewBeautyProjectContentAdapter extends RecyclerView.Adapte
     public void bindItem(RecyclerViewBeautyProjectContentAdapter.ViewHolder viewHolder, int i){
         viewHolder.itemView.setTag(i);
         viewHolder.tv_item_activity_beauty_project_content.setText(projectList.get(i).stairName);
-        // An empty path skips the Picasso load.
-        if(!TextUtils.isEmpty(projectList.get(i).projectPath)&&!projectList.get(i).projectPath.equals(""))
+        // An empty path skips the Picasso load and shows the default image.
+        if(!TextUtils.isEmpty(projectList.get(i).projectPath)&&!projectList.get(i).projectPath.equals("")) {
             if (((int)viewHolder.itemView.getTag())==(int)i){
             Picasso.with(context).load(projectList.get(i).projectPath).transform(new RoundedCornersTransform(10)).tag("PhotoTag").placeholder(R.drawable.default200200).error(R.drawable.default200200).into(viewHolder.iv_item_activity_beauty_project_content_head1);
         }
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.iv_item_activity_beauty_project_content_head1);
+            viewHolder.iv_item_activity_beauty_project_content_head1.setImageResource(R.drawable.default200200);
+        }
 
-            // Copies the image's current margins into the new params so that only the size
-            // changes.
-            ViewGroup.MarginLayoutParams groupParams = new ViewGroup.MarginLayoutParams
-                    (viewHolder.iv_item_activity_beauty_project_content_head1.getLayoutParams());
-            LinearLayout.LayoutParams Params = new LinearLayout.LayoutParams(groupParams);
+            // Resizes the image's current params so that only the size changes; its margins and
+            // gravity stay.
+            ViewGroup.LayoutParams Params = viewHolder.iv_item_activity_beauty_project_content_head1.getLayoutParams();
             int width = context.getResources().getDisplayMetrics().widthPixels;
             // The image is a square with side half the screen width less 90 px. For example, 1080
             // px wide gives 450 by 450.
@@ -101,10 +102,11 @@ public class RecyclerViewBeautyProjectContentAdapter extends RecyclerView.Adapte
         notifyDataSetChanged();
     }
     /**
-     * Only empties the list. The rows refresh on the next notify, such as the one in addItems.
+     * Empties the list and refreshes the rows.
      */
     public void clearItems() {
         projectList.clear();
+        notifyDataSetChanged();
     }
     @Override
     public void onClick(View view) {
