@@ -171,6 +171,9 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
                         break;
                 }
             } else if (holder instanceof ViewHolder) {
+                holder.itemView.setTag(position);
+                ((ViewHolder) holder).tv_open_and_close.setText(context.getResources().getString(expanded ? R.string.close_end_time : R.string.open_end_time));
+                ((ViewHolder) holder).iv_open_and_close.setImageDrawable(ContextCompat.getDrawable(context, expanded ? R.drawable.up_my : R.drawable.down_my));
 
                 ((ViewHolder) holder).ll_open_and_close.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -251,6 +254,7 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
 
             // A null or empty path shows the default image, and no load is started.
             if (TextUtils.isEmpty(reserveList.get(position).serviceImgPath) || reserveList.get(position).serviceImgPath.equals("")) {
+                Picasso.with(context).cancelRequest(((HeaderViewHolder) holder).iv_item_activity_client_person_content_img);
                 ((HeaderViewHolder) holder).iv_item_activity_client_person_content_img.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default200200));
             } else {
                 if ((int) holder.itemView.getTag() == position)
@@ -301,6 +305,7 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
         this.position = position;
         remainingCount = buyedList.size() - position;
         displayCount = this.position + 1;
+        expanded = false;
     }
 
     public void addBuyedItems(List<ClientUserServiceState1.CanUse> list) {
@@ -344,9 +349,10 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
     }
 
     public void clearItems() {
-        // Only the list for the current mode is cleared; displayCount and expanded are kept.
+        // Only the list for the current mode is cleared; in buyed mode displayCount is reset to 0, and expanded is kept.
         if (viewMode <= 2) {
             buyedList.clear();
+            displayCount = 0;
         } else {
             reserveList.clear();
 
