@@ -131,8 +131,9 @@ public class RecyclerViewShoppingDetailsAdapter extends RecyclerView.Adapter imp
      * clear items
      */
     public void clear() {
-        // There is no notify call, so the RecyclerView keeps the old rows until the next notify.
+        // Notifies at once, so the RecyclerView drops the old rows right away.
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**
