@@ -309,7 +309,9 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
      */
     public String formatWorkYears(int workYears) {
         String  workYear = null;
-        if(workYears%12<=6){
+        if(workYears%12==0){
+            workYear = workYears/12+getResources().getString(R.string.work_year_time);
+        }else if(workYears%12<=6){
             int x = workYears/12;
             workYear = x+".5"+getResources().getString(R.string.work_year_time);
         }else{
