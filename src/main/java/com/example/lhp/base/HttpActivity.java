@@ -352,7 +352,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
     }
 
     public void cancelRequest(HttpRequest request) {
-        getHandler().sendEmptyMessage(msgShowDialog);
+        getHandler().sendEmptyMessage(msgDismissDialog);
         HttpHelper.getDefault((Object) this).cancel(request);
     }
 
@@ -390,7 +390,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
                 .setRequestType(1)
                 .addParams(param)
                 .build();
-        sendRequestWithLoading(httpRequest, (HttpCallback) context);
+        sendRequestWithErrorCode(httpRequest, (HttpCallback) context);
     }
 
     public void postRequestWithToken(String urlStr, HashMap<String, String> param, Context context) {
