@@ -166,7 +166,7 @@ public class CardFragment extends BaseFragmentViewPager {
         LogUtils.logInfo("tag","onCreateView===");
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -188,6 +188,7 @@ public class CardFragment extends BaseFragmentViewPager {
 
         if (MyApplication.getInstance().getLocalCache().isFastDoubleClick(v)) return;
         cardList.clear();
+        adapter.notifyDataSetChanged();
         pre_recycler.setVisibility(View.VISIBLE);
         failed_view.setVisibility(View.GONE);
         String str="http://api.example:8083/meirong/usermsg/listUserCardItem";
