@@ -185,7 +185,7 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
         appointmentInput.customerId = clientId;
         params = new HashMap<String, String>();
         AppPrefs.clearRefush();
-        pullLoadMoreRecyclerView_help_client_appointment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        pre_recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
