@@ -133,6 +133,8 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
     public static int selectedCardIndex = 0;
     public static final int REQUEST_CODE = 20001;
     private GuideView guideView = null;
+    //已添加翻页监听的卡项banner
+    private MZBannerView listenedCardBanner = null;
 
 
     //新增的单子，预约详情
@@ -270,9 +272,16 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                     requests.get(position).setResult(false);
                 }
                 requests.get(position).setResultData(syn);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         completedRequests++;
                         switch (url) {
                             case "http://api.salon.example:8083/meirong/usermsg/listUserEffictivity":
@@ -327,7 +336,9 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
 
     private void setupCardBanner(List<CardSetmealListBean> cardList) {
         fragment_beauty_new_banner.setIndicatorRes(R.drawable.card_false, R.drawable.card_true);
-        fragment_beauty_new_banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (listenedCardBanner != fragment_beauty_new_banner) {
+            listenedCardBanner = fragment_beauty_new_banner;
+            fragment_beauty_new_banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -368,6 +379,7 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
 
             }
         });
+        }
         fragment_beauty_new_banner.setPages(cardList, new HolderCreator() {
             @Override
             public BannerHolder createHolder() {

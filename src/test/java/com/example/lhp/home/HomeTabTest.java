@@ -37,6 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -206,6 +211,25 @@ public class HomeTabTest {
     // ---- steps ----
 
     /** Signs in and starts MainActivity; waits for the home tab's card list. */
+    @Test
+    public void leavingBeforeTheHomeRepliesArriveBreaksNothing() throws Exception {
+        signIn(CLIENT);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        backend.BackendServer.stop();
+        // a server that takes the requests and answers none of them until the screen is gone
+        try (ServerSocket silent = new ServerSocket(backend.BackendServer.PORT, 50, InetAddress.getByName(backend.BackendServer.HOST))) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        } finally {
+            Thread.sleep(1000);
+            settle();
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            backend.BackendServer.start();
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
     static ActivityController<MainActivity> openMain(String phone) throws Exception {
         signIn(phone);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
