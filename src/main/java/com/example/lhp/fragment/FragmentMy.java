@@ -355,7 +355,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
             if (TextUtils.isEmpty(userInfo2.headImg) || userInfo2.headImg.equals("")) {
                 rl_activity_client_personinfo_have_noimage.setVisibility(View.VISIBLE);
                 iv_client_personinfo_content_headview.setVisibility(View.GONE);
-                tv_item_client_personinfo_headview_no_image.setText("" + userInfo2.name.substring(0, 1));
+                tv_item_client_personinfo_headview_no_image.setText(TextUtils.isEmpty(userInfo2.name) ? "" : userInfo2.name.substring(0, 1));
             } else {
                 rl_activity_client_personinfo_have_noimage.setVisibility(View.GONE);
                 iv_client_personinfo_content_headview.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
+                case 0:
                     if (!loadConversations() && sessionManager.getJpushClientNumber() == 0)
                         vv_fragment_my_info_tag.setVisibility(View.GONE);
                     break;
@@ -548,7 +548,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (TextUtils.isEmpty(userInfo.getAvatar())) {
+                        if (!TextUtils.isEmpty(userInfo.getAvatar())) {
                             userInfo.getAvatarBitmap(new GetAvatarBitmapCallback() {
                                 @Override
                                 public void gotResult(int status, String desc, Bitmap bitmap) {
@@ -674,6 +674,18 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
         rootView = inflater.inflate(R.layout.fragment_my, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (messageReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(messageReceiver);
+            messageReceiver = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+        super.onDestroyView();
     }
 
     @Override
