@@ -153,7 +153,7 @@ public class MyMakeFragment extends BaseFragmentViewPager {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewGroup parent = (ViewGroup) contentView.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeView(contentView);
 		}
 		ButterKnife.bind(this, contentView);
 		return contentView;
@@ -223,6 +223,7 @@ public class MyMakeFragment extends BaseFragmentViewPager {
 			adapter.notifyDataSetChanged();
 			pre_recycler.setEmptyView(empty_view);
 		} else {
+			pre_recycler.refreshComplete(Integer.MAX_VALUE);
 			if (currentPage == 1) {
 				showFailedView(response);
 			} else {

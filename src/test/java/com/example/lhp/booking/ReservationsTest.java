@@ -2,6 +2,7 @@ package com.example.lhp.booking;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.provider.CalendarContract;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -127,6 +128,25 @@ public class ReservationsTest {
         RecyclerView done = list(make, 2);
         waitFor(() -> done.getAdapter().getItemCount() > 10);
         done.scrollToPosition(done.getAdapter().getItemCount() - 1);   // to the end: the next page
+        waitFor(() -> done.getAdapter().getItemCount() == n[2] + 2);
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp")
+    public void aNextPageThatFailsIsAskedForAgain() throws Exception {
+        signIn(CLIENT);
+        int[] n = counts();
+        RecyclerView done = list(myReservations(2).get(), 2);
+        waitFor(() -> done.getAdapter().getItemCount() > 10);
+        SharedPreferences session = RuntimeEnvironment.getApplication().getSharedPreferences("clientInfo", 0);
+        String token = session.getString("token", "");
+        session.edit().putString("token", "expired").commit();
+        done.scrollToPosition(done.getAdapter().getItemCount() - 1);   // the next page is refused
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        session.edit().putString("token", token).commit();
+        done.scrollToPosition(0);
+        settle();
+        done.scrollToPosition(done.getAdapter().getItemCount() - 1);
         waitFor(() -> done.getAdapter().getItemCount() == n[2] + 2);
     }
 
