@@ -176,7 +176,7 @@ public class MyPreFragment extends BaseFragmentViewPager implements PullLoadMore
         //如果有parent需要从parent删除，要不然会发生这个rootview已经有parent的错误。
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         ButterKnife.bind(this, rootView);
         return rootView;
@@ -222,7 +222,7 @@ public class MyPreFragment extends BaseFragmentViewPager implements PullLoadMore
                 tv_restart_load.setVisibility(View.VISIBLE);
             } else {
                 page--;
-                ll_choose_project_have_no_date.setVisibility(View.VISIBLE);
+                ll_choose_project_have_no_date.setVisibility(View.GONE);
                 tv_restart_load.setVisibility(View.GONE);
                 AppUtils.showToast(R.string.have_no_net_to_wait);
             }
