@@ -151,6 +151,7 @@ public class MyTicketFragment extends BaseFragmentViewPager {
                 return;
             } else {
                 page--;
+                pre_recycler.refreshComplete(Integer.MAX_VALUE);
             }
 
         }
@@ -234,7 +235,7 @@ public class MyTicketFragment extends BaseFragmentViewPager {
         //如果有parent需要从parent删除，要不然会发生这个rootview已经有parent的错误。
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         ButterKnife.bind(this, rootView);
         return rootView;
