@@ -116,6 +116,7 @@ public class OrderFragment extends BaseFragmentViewPager {
             adapter.notifyDataSetChanged();
             pre_recycler.setEmptyView(empty_view);
         } else {
+            pre_recycler.refreshComplete(Integer.MAX_VALUE);
             if (currentPage == 1) {
                 // A failed first page swaps in the retry panel. A failed later page undoes the
                 // increment from onLoadMore, so the next load-more asks for the same page (3 fails
@@ -233,9 +234,9 @@ public class OrderFragment extends BaseFragmentViewPager {
          */
         ViewGroup parent = (ViewGroup) rootView.getParent();
         // A reused rootView may still sit in an earlier container and cannot be returned while it
-        // has a parent. This clears every child of that parent, not only rootView.
+        // has a parent. It is removed from that parent first.
         if (parent != null) {
-            parent.removeAllViewsInLayout();
+            parent.removeView(rootView);
         }
         // Fields must be bound here, before onActivityCreated touches them.
         ButterKnife.bind(this, rootView);
