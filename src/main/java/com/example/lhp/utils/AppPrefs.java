@@ -8,6 +8,7 @@ import com.example.lhp.MyApplication;
 import com.example.lhp.bean.BeautyNewEightBean;
 import com.example.lhp.bean.FragmentBeautyBannerBean;
 import com.example.lhp.bean.ReminderBean;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -371,16 +372,20 @@ public class AppPrefs {
     }
 
     /**
-     * Returns a freshly constructed bean when nothing is cached. Otherwise it returns whatever
-     * Gson produced from the stored text.
+     * Returns a freshly constructed bean when nothing is cached, or when the stored text is not
+     * an object Gson can parse. Otherwise it returns whatever Gson produced from the stored text.
      */
     public static FragmentBeautyBannerBean getCachedProjectBanner() {
         FragmentBeautyBannerBean projectPathsBeans=new FragmentBeautyBannerBean();
         SharedPreferences preferences = MyApplication.getInstance().getSharedPreferences("fragment_cache", Context.MODE_PRIVATE);
         String project = preferences.getString("cache_project", "");
         if(!TextUtils.isEmpty(project)){
+            try {
                 FragmentBeautyBannerBean o = MyApplication.getInstance().getGson().fromJson(project, FragmentBeautyBannerBean.class);
                 projectPathsBeans=o;
+            } catch (JsonSyntaxException e) {
+                LogUtils.logInfo("tag","getCachedProjectBanner====" + e.getMessage());
+            }
         }
         return projectPathsBeans;
     }
