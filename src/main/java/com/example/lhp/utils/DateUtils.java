@@ -435,7 +435,10 @@ public class DateUtils {
         int month = getCurrentTimeField(2);
         int date = getCurrentTimeField(3);
         int hour = getCurrentTimeField(5);
-        return year + "-" + padTwoDigits(month) + "-" + padTwoDigits(date) + " " + padTwoDigits(hour+1) + ":" + "00";
+        Calendar c = Calendar.getInstance();
+        c.set(year, month - 1, date, hour, 0, 0);
+        c.add(Calendar.HOUR_OF_DAY, 1);
+        return formatDateTime(c.getTimeInMillis());
     }
 
     /**
