@@ -284,6 +284,7 @@ public class AddressPickerPopup extends PopupWindow implements
 			provinceNames = null;
 			cityNames = null;
 			provinceNames = new String[jsonBeans.size()];
+			provinceList.clear();
 
 			for (int i = 0; i < jsonBeans.size(); i++) {
 				provinceNames[i] = jsonBeans.get(i).name;
@@ -360,6 +361,28 @@ public class AddressPickerPopup extends PopupWindow implements
 			}
 			if (district != null && district.length() > 0) {
 				this.selectedArea = district;
+			}
+			String defaultCity = selectedCity;
+			int provinceIndex = getProvinceIndex(selectedProvince);
+			provinceWheel.setCurrentItem(provinceIndex);
+			selectedCity = defaultCity;
+			updateCities(cityNamesByProvince.get(selectedProvince));
+			int cityIndex = getCityIndex(selectedCity);
+			cityAdapter = new AddressItemAdapter(context, cityList, cityIndex, selectedTextSize, itemTextSize);
+			cityWheel.setViewAdapter(cityAdapter);
+			cityWheel.setCurrentItem(cityIndex);
+			selectedCity = cityList.get(cityIndex);
+			highlightSelected(selectedProvince, provinceAdapter);
+			highlightSelected(selectedCity, cityAdapter);
+			for (int i = 0; i < provinceNames.length; i++) {
+				if (provinceNames[i].equals(selectedProvince)) {
+					provinceId = jsonBeans.get(i).code + "";
+					for (int j = 0; j < jsonBeans.get(i).children.size(); j++) {
+						if (jsonBeans.get(i).children.get(j).name.equals(selectedCity)) {
+							cityId = jsonBeans.get(i).children.get(j).code + "";
+						}
+					}
+				}
 			}
 		}
 
