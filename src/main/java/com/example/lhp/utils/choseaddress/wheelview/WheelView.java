@@ -104,7 +104,8 @@ public class WheelView extends View {
     private int itemHeight() {
         if (itemHeight == 0 && viewAdapter != null && viewAdapter.getItemsCount() > 0) {
             View view = itemView(0);
-            view.measure(MeasureSpec.makeMeasureSpec(Math.max(getWidth(), 1), MeasureSpec.AT_MOST),
+            view.measure(getWidth() > 0 ? MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST)
+                            : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = view.getMeasuredHeight();
         }
