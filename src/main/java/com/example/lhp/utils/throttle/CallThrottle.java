@@ -37,7 +37,10 @@ public class CallThrottle {
             String key;
             if (flag == null) {
                 StackTraceElement[] stacks = Thread.currentThread().getStackTrace();
-                StackTraceElement element = stacks[2];
+                int i = 0;
+                while (i < stacks.length && !CallThrottle.class.getName().equals(stacks[i].getClassName())) i++;
+                while (i < stacks.length && CallThrottle.class.getName().equals(stacks[i].getClassName())) i++;
+                StackTraceElement element = stacks[i];
                 key = element.getMethodName();
             } else {
                 key = flag.toString();
