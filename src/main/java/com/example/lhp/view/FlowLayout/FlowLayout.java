@@ -145,12 +145,12 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case ALIGN_CENTER://居中对齐
-                    // Centers the row in the leftover width, e.g. width 300, row 200, left padding
-                    // 10 gives left 60.
-                    left = (cWidth - tempWidth) / 2 + getPaddingLeft();
+                    // Centers the row in the leftover width, e.g. width 300, row 200, left and
+                    // right padding 10 gives left 50.
+                    left = (cWidth - getPaddingLeft() - getPaddingRight() - tempWidth) / 2 + getPaddingLeft();
                     break;
                 case ALIGN_RIGHT://右对齐
-                    left = cWidth - tempWidth + getPaddingLeft();
+                    left = cWidth - getPaddingRight() - tempWidth;
                     break;
                 default:
                     break;
