@@ -2,6 +2,7 @@ package com.example.lhp.view.LeftBack.app;
 
 import android.app.Activity;
 import android.support.annotation.NonNull;
+import android.support.v4.widget.ViewDragHelper;
 
 import com.example.lhp.utils.LogUtils;
 import com.example.lhp.view.LeftBack.SwipeBackLayout;
@@ -24,15 +25,18 @@ public class ActivityFinishListener implements SwipeBackLayout.SwipeBackListener
 
     @Override
     public void onEdgeTouch() {
-
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            SwipeBackUtils.convertActivityToTranslucent(activity);
+        }
     }
 
     @Override
     public void onScrollStateChange(int state) {
-        // Every scroll state change converts the window. This is skipped once the activity is
-        // gone.
+        // Back to opaque only once the content is at rest and the screen stays. This is skipped
+        // once the activity is gone.
         Activity activity = activityRef.get();
-        if (activity != null) {
+        if (activity != null && state == ViewDragHelper.STATE_IDLE && !activity.isFinishing()) {
             SwipeBackUtils.convertActivityFromTranslucent(activity);
         }
     }

@@ -122,7 +122,7 @@ public abstract class SwipeBackActivity extends BaseActivity implements SwipeBac
     @Override
     public void scrollToFinishActivity() {
         LogUtils.logInfo("tag", "scrollToFinishActivity==========");
-        SwipeBackUtils.convertActivityFromTranslucent(this);
+        SwipeBackUtils.convertActivityToTranslucent(this);
         getSwipeBackLayout().scrollToFinishActivity();
     }
 
