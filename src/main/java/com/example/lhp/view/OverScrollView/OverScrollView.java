@@ -18,6 +18,14 @@ public class OverScrollView extends ScrollView {
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            lastY = ev.getY();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (getChildCount() == 0 || !(getChildAt(0) instanceof OverScrollWarpLayout)) {
             return super.onTouchEvent(ev);
