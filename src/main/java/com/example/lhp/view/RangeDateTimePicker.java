@@ -64,7 +64,7 @@ public class RangeDateTimePicker {
 
         if (!ready) return;
         selectedDate = dateTimeString.split(" ")[0];
-        selectedTime = dateTimeString.split(" ")[1];
+        selectedTime = dateTimeString.split(" ").length > 1 ? dateTimeString.split(" ")[1] : "";
         LogUtils.logInfo("tag", "tag:textYearMonthDay:" + selectedDate);
         LogUtils.logInfo("tag", "tag:textTime:" + selectedTime);
         titleView.setText(selectedDate + " " + selectedTime);
@@ -83,20 +83,21 @@ public class RangeDateTimePicker {
         int year = workingCalendar.get(Calendar.YEAR);
         addHalfHourTimes();
 
-        monthPicker.setSelected(leftTime[1]);
+        if (leftTime.length > 1) monthPicker.setSelected(leftTime[1]);
         // Calendar months are zero-based, so 1 is subtracted here and added back when read.
+        workingCalendar.set(Calendar.DAY_OF_MONTH, 1);
         workingCalendar.set(Calendar.MONTH, Integer.parseInt(dateFields[1]) - 1);
         dayList.clear();
 
         int month = workingCalendar.get(Calendar.MONTH) + 1;
 
         // In the start month, days run from startDay to the month's last day. In the end month
-        // they run from 1 to endDay. Otherwise all days are listed. The start branch is tested
-        // first, so a range inside one month lists days past endDay. A start day of 28 in a 30-day
-        // month gives 28, 29 and 30.
+        // they run from 1 to endDay. Otherwise all days are listed. When the range sits inside one
+        // month, the start branch stops at endDay.
         if (year == startYear && month == startMonth) {
             // getActualMaximum uses the year and month just set, so a leap February gives 29.
-            for (int i = startDay; i <= workingCalendar.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
+            int lastDay = (year == endYear && month == endMonth) ? endDay : workingCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+            for (int i = startDay; i <= lastDay; i++) {
                 dayList.add(formatTwoDigits(i));
             }
         } else if (year == endYear && month == endMonth) {
@@ -126,7 +127,7 @@ public class RangeDateTimePicker {
 
                 // Hours are cut at startHour on the start day and at endHour on the end day.
                 if (year == startYear && month == startMonth && day == startDay) {
-                    for (int i = startHour; i <= MAX_HOUR; i++)
+                    for (int i = startHour; i <= ((year == endYear && month == endMonth && day == endDay) ? endHour : MAX_HOUR); i++)
                         hourList.add(formatTwoDigits(i));
                 } else if (year == endYear && month == endMonth && day == endDay) {
 
@@ -154,7 +155,7 @@ public class RangeDateTimePicker {
                 int hour = workingCalendar.get(Calendar.HOUR_OF_DAY);
 
                 if (year == startYear && month == startMonth && day == startDay && hour == startHour) {
-                    for (int i = startMinute; i <= MAX_MINUTE; i++)
+                    for (int i = startMinute; i <= ((year == endYear && month == endMonth && day == endDay && hour == endHour) ? endMinute : MAX_MINUTE); i++)
                         minuteList.add(formatTwoDigits(i));
                 } else if (year == endYear && month == endMonth && day == endDay && hour == endHour) {
                     for (int i = MIN_MINUTE; i <= endMinute; i++)
