@@ -25,6 +25,7 @@ public class ToSubmitDialog extends AlertDialog implements View.OnClickListener 
     private Button actionButton;
     private String number = "";
     private LinearLayout submitLayout;
+    private ObjectAnimator animatorStartHeart;
 
     public ToSubmitDialog(Context context) {
         super(context);
@@ -48,7 +49,7 @@ public class ToSubmitDialog extends AlertDialog implements View.OnClickListener 
         path.lineTo(1, 1);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            ObjectAnimator animatorStartHeart = ObjectAnimator.ofFloat(actionButton, "scaleX", "scaleY", path).setDuration(1000);
+            animatorStartHeart = ObjectAnimator.ofFloat(actionButton, "scaleX", "scaleY", path).setDuration(1000);
             animatorStartHeart.setRepeatCount(ObjectAnimator.INFINITE);
             animatorStartHeart.start();
         }
@@ -86,5 +87,21 @@ public class ToSubmitDialog extends AlertDialog implements View.OnClickListener 
         setCanceledOnTouchOutside(false);
         setCancelable(true);
         bindViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animatorStartHeart != null && !animatorStartHeart.isStarted()) {
+            animatorStartHeart.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (animatorStartHeart != null) {
+            animatorStartHeart.cancel();
+        }
+        super.onStop();
     }
 }
