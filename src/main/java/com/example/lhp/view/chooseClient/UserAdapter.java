@@ -61,13 +61,23 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LogUtils.logInfo("tag","tag:"+getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    LogUtils.logInfo("tag","tag:"+pos);
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (int i=0;i<clientList.userList.size();i++){
                         for (int j=0;j<clientList.userList.get(i).items.size();j++){
-                            // Every item whose tel appears in the row text matches.
+                            // An item with a tel matches when its tel appears in the row text; an
+                            // item without one matches when the row text is its name, a space and
+                            // its tel, as ActivityChooseClient builds it.
                             // returnSelectedClient runs once per match, and the selected fields
                             // keep the last match.
-                            if(displayItems.get(getAdapterPosition()).contains(clientList.userList.get(i).items.get(j).tel)){
+                            String itemTel = clientList.userList.get(i).items.get(j).tel;
+                            String row = displayItems.get(pos);
+                            if((itemTel == null || itemTel.isEmpty())
+                                    ? row.equals(clientList.userList.get(i).items.get(j).name + " " + itemTel)
+                                    : row.contains(itemTel)){
                                 LogUtils.logInfo("tag","tag:得到选中id:"+clientList.userList.get(i).items.get(j).id);
                                 selectedTel=clientList.userList.get(i).items.get(j).tel;
                                 selectedId = clientList.userList.get(i).items.get(j).id;
@@ -119,7 +129,7 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // without a space shows an empty phone.
         if(displayItems.get(position).contains(" ")){
             ((UserHolder)holder).tv_userName.setText(displayItems.get(position).split(" ")[0]);
-            ((UserHolder)holder).tv_phone.setText(displayItems.get(position).split(" ")[1]);
+            ((UserHolder)holder).tv_phone.setText(displayItems.get(position).split(" ", -1)[1]);
         }
 
         else {
