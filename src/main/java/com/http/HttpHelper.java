@@ -143,13 +143,21 @@ public class HttpHelper {
      */
     public void doAsync(HttpRequest request, HttpCallback callback) {
         final Call call = new Call(request, callback, tag);
+        call.async = true;
         synchronized (calls) {
             calls.add(call);
         }
         call.future = executor.submit(new Runnable() {
             @Override
             public void run() {
-                perform(call);
+                try {
+                    perform(call);
+                } catch (RuntimeException e) {
+                    synchronized (calls) {
+                        calls.remove(call);
+                    }
+                    throw e;
+                }
                 deliver(call);
             }
         });
@@ -254,8 +262,11 @@ public class HttpHelper {
                 }
             }
         } finally {
-            synchronized (calls) {
-                calls.remove(call);
+            // 异步请求在主线程回调前才移除，以便回调前仍可取消
+            if (!call.async) {
+                synchronized (calls) {
+                    calls.remove(call);
+                }
             }
         }
     }
@@ -417,6 +428,9 @@ public class HttpHelper {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                synchronized (calls) {
+                    calls.remove(call);
+                }
                 if (call.canceled)
                     return;
                 HttpRequest request = call.request;
@@ -477,6 +491,7 @@ public class HttpHelper {
         volatile HttpURLConnection connection;
         volatile boolean connected;
         volatile boolean canceled;
+        volatile boolean async;
 
         Call(HttpRequest request, HttpCallback callback, String tag) {
             this.request = request;
