@@ -390,6 +390,7 @@ public class HttpRequest {
      * 按名称取请求参数的值，没有该参数时返回 null
      */
     public String getParam(String key) {
+        if (params == null) return null;
         for (Param param : params) {
             if (param.getKey().equals(key)) return param.getValue();
         }
