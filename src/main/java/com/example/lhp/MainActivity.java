@@ -475,6 +475,9 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver2);
         super.onDestroy();
         AppUtils.doNothing(instance);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     //离线消息
