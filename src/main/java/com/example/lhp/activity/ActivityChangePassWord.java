@@ -151,7 +151,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 			cb_reset_checkbox_old_password.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.hideblack));
 		}else {
-			et_old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			et_old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			cb_reset_checkbox_old_password.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.displayblack));
 		}
@@ -167,7 +167,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 			cb_reset_checkbox_new_password.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.hideblack));
 		}else {
-			et_new_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			et_new_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			cb_reset_checkbox_new_password.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.displayblack));
 		}
@@ -185,7 +185,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 			cb_reset_checkbox.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.hideblack));
 		}else {
-			et_new_password_again.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			et_new_password_again.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			cb_reset_checkbox.setImageDrawable(
 					ContextCompat.getDrawable(this,R.drawable.displayblack));
 		}
