@@ -64,7 +64,7 @@ public class FragmentMyAdapter extends RecyclerView.Adapter {
              });
             // Badges appear only at positions 0 and 1, taken from serviceCounts entries 0 and 1;
             // every other row hides its badge.
-            if(serviceCounts!=null &&serviceCounts.size()>0){
+            if(serviceCounts!=null &&serviceCounts.size()>position){
                 if(position == 0){
                     ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.VISIBLE);
                     ((FragmentMyHolder) holder).fragment_my_item_tag_tv.setText(""+serviceCounts.get(0).getServiceCount());
@@ -74,8 +74,8 @@ public class FragmentMyAdapter extends RecyclerView.Adapter {
                 }else {
                     ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.GONE);
                 }
-                // A zero count hides the badge even at positions 0 and 1. serviceCounts is read at
-                // every position, so a non-empty list needs an entry for each title.
+                // A zero count hides the badge even at positions 0 and 1. A row past the end of
+                // serviceCounts hides its badge.
                 if(serviceCounts.get(position).getServiceCount() == 0){
                     ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.GONE);
                 }
