@@ -105,7 +105,9 @@ public class BaseFragment extends Fragment {
     public String getWorkYearText(int workyear){
 
         String workyearString = "";
-        if (workyear % 12 <= 6){
+        if (workyear % 12 == 0){
+            workyearString = workyear / 12 + getResources().getString(R.string.work_year_time);
+        }else if (workyear % 12 <= 6){
             workyearString = workyear / 12 + ".5" + getResources().getString(R.string.work_year_time);
         }else {
             workyearString = workyear / 12 + 1 + getResources().getString(R.string.work_year_time);
