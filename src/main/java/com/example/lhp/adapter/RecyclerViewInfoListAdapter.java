@@ -113,9 +113,9 @@ public class RecyclerViewInfoListAdapter extends RecyclerView.Adapter implements
      * clear items
      */
     public void clear() {
-        // There is no notify call, so the RecyclerView keeps showing old rows until the next
-        // notify.
+        // Notifies at once, so the RecyclerView drops the old rows right away.
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**
