@@ -52,10 +52,11 @@ public class RecyclerViewSystemInfoAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * 清空消息（不刷新界面）
+     * 清空消息并刷新界面
      */
     public void clear() {
         messages.clear();
+        notifyDataSetChanged();
     }
 
     /**
