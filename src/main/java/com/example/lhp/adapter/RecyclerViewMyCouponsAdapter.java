@@ -158,9 +158,9 @@ public class RecyclerViewMyCouponsAdapter extends RecyclerView.Adapter implement
      * clear items
      */
     public void clear() {
-        // There is no notify call here, so callers see the old rows until something notifies the
-        // adapter.
+        // Notifies at once, so the RecyclerView drops the old rows right away.
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**
