@@ -244,7 +244,7 @@ public class FragmentMyNew extends Fragment {
             } else {//无图像---显示没有图像，隐藏图像
                 iv_client_personinfo_content_headview.setVisibility(View.GONE);
                 iv_item_client_personinfo_headview_no_image.setVisibility(View.VISIBLE);
-                tv_item_client_personinfo_headview_no_image.setText(userInfo.name.substring(0, 1));
+                tv_item_client_personinfo_headview_no_image.setText(TextUtils.isEmpty(userInfo.name) ? "" : userInfo.name.substring(0, 1));
             }
             accountAmount = "" + String.format("%.2f", userInfo.accountAmount);
             productAmount = "" + String.format("%.2f", userInfo.productAmount);
