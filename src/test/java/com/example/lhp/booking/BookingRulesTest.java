@@ -101,11 +101,15 @@ public class BookingRulesTest {
         MainActivity main = start(MainActivity.class);
         RecyclerView list = bookingTab(main);
         row(list, "补水护理").performClick();
+        backend.BackendServer.stop();   // the screen can't load: no time, no staff
         ActivityAppointmentEdit early = Robolectric.buildActivity(ActivityAppointmentEdit.class, nextStarted(main)).setup().get();
-        click(early, R.id.rl_appointment_edit_makesure);   // before the screen has loaded: no time, no staff
+        waitFor(() -> early.findViewById(R.id.ll_have_no_date).isShown());
+        click(early, R.id.rl_appointment_edit_makesure);
         assertTrue(ShadowToast.showedToast(early.getString(R.string.choose_appointment_time)));
         assertEquals(early.getString(R.string.choose_appointment_beauty), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(early));
+        backend.BackendServer.start();
+        signIn(CLIENT);
 
         LocalDate day = clockAt(20, 45);   // too late for today: the picker starts tomorrow
         ActivityAppointmentEdit edit = open(main, list, "补水护理");
