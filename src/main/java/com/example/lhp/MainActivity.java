@@ -85,21 +85,21 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         switch (view.getId()) {
             case R.id.ll_main_fragment_beauty:
                 switchFragment(0);
-                setStatusBarColor(0);
+                highlightTab(0);
                 break;
             case R.id.ll_main_fragment_appointment:
                 switchFragment(1);
-                setStatusBarColor(1);
+                highlightTab(1);
                 break;
             case R.id.ll_main_fragment_message:
                 switchFragment(2);
-                setStatusBarColor(2);
+                highlightTab(2);
                 prefsUtil.setJpushClientNumber(0);
                 vv_fragment_my_info_tag.setVisibility(View.GONE);
                 break;
             case R.id.ll_main_fragment_my:
                 switchFragment(3);
-                setStatusBarColor(3);
+                highlightTab(3);
                 break;
             default:
                 break;
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     /**
      * 设置启动的Fragment
      */
-    private void openAppSettings() {
+    private void initTabFragments() {
         newBeautyFragment = new FragmentBeautyNew();
         beautyFragment = new FragmentBeauty();
         myFragment = new FragmentMyNew();
@@ -202,9 +202,9 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         switchFragment(0);
     }
 
-    public void setStatusBarColor(int i) {
+    public void highlightTab(int position) {
         for (int j = 0; j < tvsid.size(); j++) {
-            if (i == j) {
+            if (position == j) {
                 tvsid.get(j).setTextColor(ContextCompat.getColor(this, R.color.text_color_green));
                 ivsid.get(j).setImageDrawable(ContextCompat.getDrawable(this, selectedIcons[j]));
             } else {
@@ -316,14 +316,14 @@ public class MainActivity extends BaseActivity implements HttpCallback {
                 if (i == 0) {
                     if (integer != 1) {
                         LogUtils.logInfo("tag", "tag:未设置全局免打扰>" + " 设置全局免打扰");
-                        showPermissionDialog();
+                        enableGlobalNoDisturb();
                     }
                 }
             }
         });
     }
 
-    public void registerNetworkListener() {
+    public void showMessageTabGuide() {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(tabLls.get(2))
                 .setHighlightCorner(10)
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         guideView.show(MainActivity.this);
     }
 
-    public void showPermissionDialog() {
+    public void enableGlobalNoDisturb() {
         JMessageClient.setNoDisturbGlobal(1, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         prefsUtil = new AppPrefs(this);
 
         extras = new HashMap<>();
-        openAppSettings();
+        initTabFragments();
 
         registerMessageReceiver2();
         //检测极光免打扰是否设置
@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
             tabLls.get(2).post(new Runnable() {
                 @Override
                 public void run() {
-                    MainActivity.this.registerNetworkListener();
+                    MainActivity.this.showMessageTabGuide();
 
                 }
             });
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         if (intent != null) {
             int tabPosition = intent.getIntExtra("tabPosition", 0);
             switchFragment(tabPosition);
-            setStatusBarColor(tabPosition);
+            highlightTab(tabPosition);
         }
     }
 

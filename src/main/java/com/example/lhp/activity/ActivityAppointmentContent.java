@@ -166,7 +166,7 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
                 break;
             case R.id.iv_actionbar_info_confirm://编辑
                 intent2 = new Intent(this, ActivityAppointmentEdit.class);
-                showPermissionDialog();
+                fillEditInput();
                 intent2.putExtra("appointmentEditInput", editInput);
                 AppUtils.startActivityWithAnim(ActivityAppointmentContent.this, intent2);
                 break;
@@ -466,7 +466,7 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
 
     }
 
-    private void showPermissionDialog() {
+    private void fillEditInput() {
         editInput.IsChangeAppointment = 2;
         editInput.cardType = serviceDetail.cardType;
         editInput.serviceStaffId = serviceDetail.serviceStaffId + "";
@@ -518,7 +518,7 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
     }
 
 
-    public void registerNetworkListener() {
+    public void showCancelGuide() {
         GuideBuilder guideBuilder = new GuideBuilder();
         guideBuilder.setTargetView(tv_appointment_content_cancle_appointment)
                 .setAlpha(150)

@@ -261,12 +261,12 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
                         editInput.serviceStaffName = staffList.get(0).serviceStaffName;
 
                         refreshStaffPages();
-                        setStatusBarDarkMode(true);
+                        showStaffList(true);
                     } else {
-                        setStatusBarDarkMode(false);
+                        showStaffList(false);
                     }
                 } else {
-                    setStatusBarDarkMode(false);
+                    showStaffList(false);
                 }
                 break;
 
@@ -675,8 +675,8 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
     /**
      * 切换显示美容师列表或无美容师提示
      */
-    private void setStatusBarDarkMode(boolean statusChangable) {
-        if (statusChangable) {
+    private void showStaffList(boolean hasStaff) {
+        if (hasStaff) {
             ac_appoint_edit_vp.setVisibility(View.VISIBLE);
             ac_appointment_edit_dot_ll.setVisibility(View.VISIBLE);
             ll_activity_appointment_edit_debeauty.setVisibility(View.GONE);

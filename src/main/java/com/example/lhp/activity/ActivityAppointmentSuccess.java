@@ -127,10 +127,10 @@ public class ActivityAppointmentSuccess extends BaseSwipeBackActivity {
 
                     AppUtils.startActivityWithAnim(this, intent);
                 }
-                registerNetworkListener();
+                markRefreshAndGoBack();
                 break;
             case R.id.tv_appointment_continue_appointment:
-                registerNetworkListener();
+                markRefreshAndGoBack();
                 break;
             default:
                 break;
@@ -142,7 +142,7 @@ public class ActivityAppointmentSuccess extends BaseSwipeBackActivity {
      * This sets show and refresh flags for other screens, then leaves through onBackPressed. The
      * flags are written first so they are already in place when this screen is left.
      */
-    private void registerNetworkListener() {
+    private void markRefreshAndGoBack() {
         prefs.setShowFlag("fragment_two_pre");
         AppPrefs.setShowBoolean("new_pre_is_refresh_my", true);
         prefs.setFragmentPre();
@@ -160,7 +160,7 @@ public class ActivityAppointmentSuccess extends BaseSwipeBackActivity {
         // the key.
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && keyCode == KeyEvent.KEYCODE_BACK) {
             LogUtils.logInfo("tag", "onKeyDown======");
-            registerNetworkListener();
+            markRefreshAndGoBack();
         }
 
         return super.onKeyDown(keyCode, event);

@@ -355,7 +355,7 @@ public class ActivityBeautyProject extends BaseSwipeBackActivity implements Http
      */
     @Override
     public void onRefresh() {
-        registerNetworkListener();
+        resetContent();
         requestSecondStair("http://backend.example:8083/meirong/beautyClass/listServiceByStair", params, stairId);
     }
 
@@ -371,7 +371,7 @@ public class ActivityBeautyProject extends BaseSwipeBackActivity implements Http
     /**
      * Resets pageIndex to 1 and empties the content adapter before a reload.
      */
-    private void registerNetworkListener() {
+    private void resetContent() {
         pageIndex = 1;
         contentAdapter.clearItems();
         contentAdapter.refresh();

@@ -75,13 +75,13 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 				submitPasswordChange();
 				break;
 			case R.id.cb_reset_checkbox_old_password:
-				registerNetworkListener();
+				toggleOldPasswordVisible();
 				break;
 			case R.id.cb_reset_checkbox_new_password:
-				showPermissionDialog();
+				toggleNewPasswordVisible();
 				break;
 			case R.id.cb_reset_checkbox:
-				openAppSettings();
+				toggleRepeatPasswordVisible();
 				break;
 		}
 	}
@@ -145,7 +145,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 	/**
 	 * 描述:设置Checkbox显示内容
 	 */
-	private void registerNetworkListener(){
+	private void toggleOldPasswordVisible(){
 		if(oldPasswordVisible){
 			et_old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			cb_reset_checkbox_old_password.setImageDrawable(
@@ -161,7 +161,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 		}
 		oldPasswordVisible = !oldPasswordVisible;
 	}
-	private void showPermissionDialog(){
+	private void toggleNewPasswordVisible(){
 		if(newPasswordVisible){
 			et_new_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			cb_reset_checkbox_new_password.setImageDrawable(
@@ -179,7 +179,7 @@ public class ActivityChangePassWord extends BaseSwipeBackActivity implements Htt
 	}
 	private boolean oldPasswordVisible = false;
 	private boolean newPasswordVisible = false;
-	private void openAppSettings(){
+	private void toggleRepeatPasswordVisible(){
 		if(newPasswordAgainVisible){
 			et_new_password_again.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			cb_reset_checkbox.setImageDrawable(

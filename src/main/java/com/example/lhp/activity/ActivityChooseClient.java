@@ -85,7 +85,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
     /**
      * 设置显示
      */
-    private void openAppSettings() {
+    private void initClientList() {
         params = new HashMap<>();
 
         hintSideBar.setOnChooseLetterChangedListener(this);
@@ -109,7 +109,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
                     break;
                 case R.id.iv_activity_choose_client_cannel_search:
                     et_activity_choose_client_search.setText("");
-                    showPermissionDialog();
+                    rebuildEntries();
                     userAdapter.notifyDataSetChanged();
                     break;
 
@@ -137,7 +137,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
         et_activity_choose_client_search.setCompoundDrawables(drawable, null, null, null);
         et_activity_choose_client_search.setOnEditorActionListener(this);
         et_activity_choose_client_search.clearFocus();
-        this.openAppSettings();
+        this.initClientList();
         LogUtils.logInfo("tag", "tag:oncreate");
         this.sendRequest("http://api.example:8083/salon/usermsg/getUsers", params);
         et_activity_choose_client_search.addTextChangedListener(searchWatcher);
@@ -219,7 +219,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
 
         @Override
         public void afterTextChanged(Editable s) {
-            showPermissionDialog();
+            rebuildEntries();
             if (currentText.length() == 0) {
                 userAdapter.notifyDataSetChanged();
             } else {
@@ -255,7 +255,7 @@ public class ActivityChooseClient extends BaseSwipeBackActivity implements TextV
         }
     }
 
-    public void showPermissionDialog() {
+    public void rebuildEntries() {
         displayNames.clear();
         contactEntries.clear();
         for (int i = 0; clientList.userList != null && i < clientList.userList.size(); i++) {

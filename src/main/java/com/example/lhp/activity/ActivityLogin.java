@@ -150,7 +150,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
                     tv_login_get_sms.setEnabled(true);
                     tv_login_get_sms.setText("重新发送");
                 }
-                registerNetworkListener();
+                cancelCountDown();
                 countDownTimer = null;
             }
 
@@ -291,10 +291,10 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onStop() {
         super.onStop();
-        registerNetworkListener();
+        cancelCountDown();
     }
 
-    private void registerNetworkListener() {
+    private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

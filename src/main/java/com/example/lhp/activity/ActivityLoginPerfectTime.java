@@ -30,7 +30,7 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
     List<LinearLayout> lls;
     @Bind({R.id.ac_login_prefect_time_rb_one, R.id.ac_login_prefect_time_rb_two})
     List<RadioButton> rbList;
-    private boolean isFirstOptionSelected = true;
+    private boolean isGregorian = true;
     public static ActivityLoginPerfectTime instance = null;
     private LoginPrefectBean perfectBean = null;
     private int selectedYear;
@@ -87,7 +87,7 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
         calendar_view.switchToLunar();
     }
 
-    private void registerNetworkListener() {
+    private void enableGregorian() {
         calendar_view.switchToGregorian();
     }
 
@@ -103,16 +103,16 @@ public class ActivityLoginPerfectTime extends BaseSwipeBackActivity {
                 AppUtils.startActivityWithAnim(this, intent);
                 break;
             case R.id.ac_login_prefect_time_rb_one:
-                isFirstOptionSelected = true;
-                registerNetworkListener();
+                isGregorian = true;
+                enableGregorian();
                 break;
             case R.id.ac_login_prefect_time_rb_two:
-                isFirstOptionSelected = false;
+                isGregorian = false;
                 enableLunar();
 
                 break;
             case R.id.ac_login_prefecet_next:
-                if (isFirstOptionSelected) {
+                if (isGregorian) {
                     perfectBean.setDataTag("2");
                 } else {
                     perfectBean.setDataTag("1");

@@ -473,11 +473,11 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
             tv_actionbar_info_confirm.setVisibility(View.VISIBLE);
             rl_first_login_preferential.setVisibility(View.VISIBLE);
         }
-        registerNetworkListener();
+        initBirthdayPicker();
 
         initMarriageDatePicker();
-        showPermissionDialog();
-        openAppSettings();
+        initHeightPicker();
+        initWeightPicker();
         requestWithStoreParams("http://api.example:8083/meirong/mymsg/getUserDetail", requestParams);
         demandAdapter = new TagAdapter<>(this);//美容需求标签
         ac_personinfo_demand.setAdapter(demandAdapter);
@@ -502,7 +502,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
     }
 
 
-    private void registerNetworkListener() {
+    private void initBirthdayPicker() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String stringDate = format.format(new Date());
         String value = stringDate.split(" ")[0];
@@ -543,7 +543,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
 
     }
 
-    private void showPermissionDialog() {
+    private void initHeightPicker() {
         heightPicker = new HeightPicker(this, new HeightPicker.OnHeightSelectListener() {
             @Override
             public void onSelect(String height) {
@@ -555,7 +555,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
 
     }
 
-    private void openAppSettings() {
+    private void initWeightPicker() {
         weightPicker = new WeightPicker(this, new WeightPicker.OnWeightSelectListener() {
             @Override
             public void onSelect(String weight) {

@@ -91,7 +91,7 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
                             break;
                         }
                     }
-                    setStatusBarDarkMode(true);
+                    showList(true);
                     // Only the first page clears the list, which is what makes refresh replace the
                     // rows while load-more adds to them.
                     if (1 == page) consumerList.clear();
@@ -99,7 +99,7 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
                     money_list_detailed_recycler.refreshComplete(bean.getSum());
                     adapter.notifyDataSetChanged();
                     money_list_detailed_recycler.setEmptyView(empty_view);
-                }else setStatusBarDarkMode(false);
+                }else showList(false);
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
     public void onError(HttpRequest response) {
         // Any request error swaps the list for the failure layout. The retry button then reloads
         // from page 1.
-        setStatusBarDarkMode(false);
+        showList(false);
     }
 
 
@@ -192,17 +192,17 @@ public class MoneyListDetailedActivity extends BaseSwipeBackActivity implements 
                 // The reload only runs when setBackgroundByTheme returns false.
                 if (!MyApplication.getInstance().getLocalCache().setBackgroundByTheme(v)) {
                     page = 1;
-                    setStatusBarDarkMode(true);
+                    showList(true);
                     loadConsumerDetails();
                 }
                 break;
         }
     }
     /**
-     * 切换列表与加载失败布局，入参 successBG 为 true 时显示列表，否则显示加载失败布局
+     * 切换列表与加载失败布局，入参 loaded 为 true 时显示列表，否则显示加载失败布局
      */
-    private void setStatusBarDarkMode(boolean successBG) {
-        if (successBG) {
+    private void showList(boolean loaded) {
+        if (loaded) {
             money_list_detailed_recycler.setVisibility(View.VISIBLE);
             failed_view.setVisibility(View.GONE);
         } else {

@@ -85,7 +85,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
      * Creates the fragments and adapter only on the first call, while the list is empty. Later
      * calls only relabel the tabs and reselect currentTab.
      */
-    private void showPermissionDialog() {
+    private void buildTabs() {
         if (fragments != null && fragments.size() == 0) {
             for (int i = 0; i < preNumList.size(); i++) {
                 MyMakeFragment fragment = new MyMakeFragment();
@@ -153,7 +153,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
                         preNumList.add(new MyPreNumBean("3", "确认完成", ""));
                         preNumList.add(new MyPreNumBean("0", "已取消", ""));
                     }
-                    showPermissionDialog();
+                    buildTabs();
                 }
 
                 break;
@@ -213,7 +213,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
      * Reads the private mTabStrip field by reflection to give every tab equal width and no
      * padding. If the field is absent, the stack trace is printed and the tabs are left unchanged.
      */
-    public void registerNetworkListener() {
+    public void equalizeTabWidths() {
         Class<?> tabLayout = activity_pre_tab.getClass();
         try {
             Field tabStrip = tabLayout.getDeclaredField("mTabStrip");
@@ -252,7 +252,7 @@ public class MyMakeActivity extends BaseSwipeBackActivity implements HttpCallbac
         LogUtils.logInfo("tag", "onCreate=====" + currentTab);
         activity_pre_viewpager.setOffscreenPageLimit(1);
         activity_pre_tab.setTabMode(TabLayout.MODE_FIXED);
-        // No fragments exist until this count reply arrives and showPermissionDialog creates them.
+        // No fragments exist until this count reply arrives and buildTabs creates them.
         requestUrl("http://api.example:8083/meirong/usermsg/getServiceCount", requestParams);     //启动界面的时候去加载数量
         activity_pre_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

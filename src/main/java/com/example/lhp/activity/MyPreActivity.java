@@ -87,7 +87,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
         prefs = new AppPrefs(this);
         prefs.clearFragmentPre();
 
-        // Reset before the first request, because registerNetworkListener does not build the tabs
+        // Reset before the first request, because buildTabs does not build the tabs
         // while this flag is true.
         prefs.setShowBoolean("my_order_status_changed", false);
 
@@ -209,7 +209,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
                     }
 
                     // Builds the tabs on first use and refreshes their titles on every call.
-                    registerNetworkListener();
+                    buildTabs();
 
 
                 }
@@ -225,7 +225,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
         }
     }
 
-    private void registerNetworkListener() {
+    private void buildTabs() {
 
         // Tabs and fragments are created once, only while the tab layout is empty and the
         // status-changed flag is off. Later calls only change titles.
@@ -295,7 +295,7 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
                     numBeans.add(new MyPreNumBean("2", "待确认", ""));
                     numBeans.add(new MyPreNumBean("3", "确认完成", ""));
                     numBeans.add(new MyPreNumBean("0", "已取消", ""));
-                    registerNetworkListener();
+                    buildTabs();
                 }
                 break;
 

@@ -14,7 +14,7 @@ public abstract class SlideBackActivity extends BaseActivity implements BGASwipe
     protected Toolbar toolbar;
 
     // 初始化滑动返回
-    private void registerNetworkListener() {
+    private void initSwipeBack() {
         // This activity serves as both the host and the delegate.
         swipeBackHelper = new BGASwipeBackHelper(this, this);
         swipeBackHelper.setSwipeBackEnable(true);
@@ -60,7 +60,7 @@ public abstract class SlideBackActivity extends BaseActivity implements BGASwipe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate, so swipeBackHelper already exists during BaseActivity's
         // creation steps.
-        registerNetworkListener();
+        initSwipeBack();
         super.onCreate(savedInstanceState);
     }
 }
