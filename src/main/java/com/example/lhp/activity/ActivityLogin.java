@@ -75,7 +75,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
                             loginInfo.userDetails.userVO.mobile,
                             loginInfo.jgUserName,
                             loginInfo.jgPassword);
-                    sendPushTypeTwo(loginInfo.jgUserName);
+                    setJPushAlias(loginInfo.jgUserName);
                     JMessageLoginHelper.loginJMessage(ActivityLogin.this,
                             loginInfo.jgUserName,
                             loginInfo.jgPassword,
@@ -275,7 +275,7 @@ public class ActivityLogin extends BaseActivity implements View.OnClickListener,
             startCountDown();
         }
         logoutJMessage();
-        sendPushTypeThree(getJMessageUserName());
+        deleteJPushAlias(getJMessageUserName());
     }
 
     @Override

@@ -689,33 +689,33 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
      * The shared sequence is incremented only when the alias is non-empty, and the new value tags
      * this request.
      */
-    public void sendPushTypeTwo(String pushIdString){
+    public void setJPushAlias(String alias){
 
-        if(!TextUtils.isEmpty(pushIdString)){
-            PushMessage pushMessage_2 = new PushMessage();
-            pushMessage_2.action = 2;
+        if(!TextUtils.isEmpty(alias)){
+            PushMessage pushMessage = new PushMessage();
+            pushMessage.action = JPushManager.ACTION_SET;
             JPushManager.sequence++;
-            pushMessage_2.alias = pushIdString;
-            pushMessage_2.isAliasAction = true;
-            JPushManager.getInstance().handleAction(getApplicationContext(), JPushManager.sequence, pushMessage_2);
+            pushMessage.alias = alias;
+            pushMessage.isAliasAction = true;
+            JPushManager.getInstance().handleAction(getApplicationContext(), JPushManager.sequence, pushMessage);
         }
 
     }
 
     /**
-     * Unlike sendPushTypeTwo, the sequence is incremented even when the alias is empty and nothing
+     * Unlike setJPushAlias, the sequence is incremented even when the alias is empty and nothing
      * is sent.
      */
-    public void sendPushTypeThree(String pushInfoId) {
-        PushMessage pushMessage_3 = new PushMessage();
-        pushMessage_3.action =3;
+    public void deleteJPushAlias(String alias) {
+        PushMessage pushMessage = new PushMessage();
+        pushMessage.action =JPushManager.ACTION_DELETE;
         //推送记数
         JPushManager.sequence++;
-        pushMessage_3.alias =pushInfoId ;
-        pushMessage_3.isAliasAction =true;
+        pushMessage.alias =alias ;
+        pushMessage.isAliasAction =true;
 
-        if(!TextUtils.isEmpty(pushInfoId)){
-            JPushManager.getInstance().handleAction(getApplicationContext(), JPushManager.sequence, pushMessage_3);
+        if(!TextUtils.isEmpty(alias)){
+            JPushManager.getInstance().handleAction(getApplicationContext(), JPushManager.sequence, pushMessage);
 
         }
 

@@ -104,7 +104,7 @@ public class AppUtils {
 
         // Must run before logoutJMessage: the alias is read from the currently logged-in IM user,
         // which is gone after logout.
-        setJPushAlias(AppUtils.getJMessageUserName());
+        deleteJPushAlias(AppUtils.getJMessageUserName());
         logoutJMessage();
 
         AppPrefs.clearShow();
@@ -406,16 +406,16 @@ public class AppUtils {
         showToastMessage("失败，请稍后重试");
     }
 
-    public static void setJPushAlias(String account) {
-        JPushManager.PushMessage msg1 = new JPushManager.PushMessage();
-        msg1.action = 3;//3：删除别名
+    public static void deleteJPushAlias(String account) {
+        JPushManager.PushMessage pushMessage = new JPushManager.PushMessage();
+        pushMessage.action = JPushManager.ACTION_DELETE;//3：删除别名
         // Incremented before use so each alias request carries a new sequence number.
         JPushManager.sequence++;
-        msg1.alias = account;
-        msg1.isAliasAction = true;
+        pushMessage.alias = account;
+        pushMessage.isAliasAction = true;
         // A null alias skips the request; an empty alias is still sent.
-        if (msg1.alias != null) {
-            JPushManager.getInstance().handleAction(MyApplication.getInstance(), JPushManager.sequence, msg1);
+        if (pushMessage.alias != null) {
+            JPushManager.getInstance().handleAction(MyApplication.getInstance(), JPushManager.sequence, pushMessage);
         } else {
             LogUtils.logInfo("tag", "tag:极光JPush别名未设置");
         }
