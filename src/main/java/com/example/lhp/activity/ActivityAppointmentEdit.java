@@ -286,7 +286,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
                     eventBean.setEndTime(editInput.endTime);
                     eventBean.setDescribe("预约了" + editInput.serviceStaffName);
                     eventBean.setOrderId(editInput.reserveId + "");
-                    CalendarUtils.cancelReminder(this, eventBean);
+                    CalendarUtils.rescheduleCalendarEvent(this, eventBean);
                     preferences.requestRefush();
                     preferences.setShowBoolean("my_order_status_changed_pre", true);
                     preferences.setShowBoolean("is_refresh_make", true);

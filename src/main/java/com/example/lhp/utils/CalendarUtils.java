@@ -80,7 +80,7 @@ public class CalendarUtils {
     /**
      * 改约：取消该预约单原来的日程提醒，按新的时间重新添加
      */
-    public static void cancelReminder(Context context, CalendarEventBean eventBean) {
+    public static void rescheduleCalendarEvent(Context context, CalendarEventBean eventBean) {
         deleteCalendarEvent(context, eventBean, false);
         addCalendarEvent(context, eventBean);
     }
