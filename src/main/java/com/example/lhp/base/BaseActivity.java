@@ -75,16 +75,16 @@ import java.util.regex.Pattern;
 public abstract class BaseActivity extends HttpActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
 
     private AppPrefs spUtils;
-    private MessageReceiver1 messageReceiver;
+    private BadgeRefreshReceiver messageReceiver;
     /**
      * Refreshes the launcher badge whenever a local broadcast with ACTION_MESSAGE_RECEIVED
      * arrives. Any other action is ignored.
      */
-    public class MessageReceiver1 extends BroadcastReceiver {
+    public class BadgeRefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-                initImageLoader();
+                refreshLauncherBadge();
             }
         }
     }
@@ -608,7 +608,7 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
     /**
      * Reads the stored count from prefs and applies it to the launcher badge.
      */
-    public void  initImageLoader() {
+    public void  refreshLauncherBadge() {
         spUtils = new AppPrefs(getApplicationContext());
         BadgeUtils.setBadgeCount(getApplicationContext(), spUtils.getJpushClientNumber(), R.drawable.icon);
 
@@ -631,7 +631,7 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
      * receiver held there.
      */
     public void registerMessageReceiver() {
-        messageReceiver = new MessageReceiver1();
+        messageReceiver = new BadgeRefreshReceiver();
         IntentFilter filter = new IntentFilter();
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(ACTION_MESSAGE_RECEIVED);
