@@ -16,7 +16,7 @@ import com.example.lhp.adapter.LoginPrefectAdapter;
 import com.example.lhp.base.BaseSwipeBackActivity;
 import com.example.lhp.bean.LoginPrefectBean;
 import com.example.lhp.bean.LoginPrefectListBean;
-import com.example.lhp.listener.OnSizeChangedListener;
+import com.example.lhp.listener.OnItemToggleListener;
 import com.example.lhp.user.ClientInfoStore;
 import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.LogUtils;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ActivityLoginPrefect extends BaseSwipeBackActivity implements HttpCallback, OnSizeChangedListener {
+public class ActivityLoginPrefect extends BaseSwipeBackActivity implements HttpCallback, OnItemToggleListener {
 
     @Bind(R.id.ac_login_prefect_recycler)
     LRecyclerView   ac_login_prefect_recycler;
@@ -91,7 +91,7 @@ public class ActivityLoginPrefect extends BaseSwipeBackActivity implements HttpC
     }
 
     @Override
-    public void onSizeChanged(int groupPosition, int itemPosition) {
+    public void onItemToggled(int groupPosition, int itemPosition) {
         if (itemGroups.get(groupPosition).get(itemPosition).isSelect()) {
             itemGroups.get(groupPosition).get(itemPosition).setSelect(false);
         } else {

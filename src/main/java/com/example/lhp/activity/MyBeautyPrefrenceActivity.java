@@ -17,7 +17,7 @@ import com.example.lhp.adapter.LoginPrefectAdapter;
 import com.example.lhp.base.BaseSwipeBackActivity;
 import com.example.lhp.bean.BaseBean;
 import com.example.lhp.bean.LoginPrefectListBean;
-import com.example.lhp.listener.OnSizeChangedListener;
+import com.example.lhp.listener.OnItemToggleListener;
 import com.example.lhp.user.ClientInfoStore;
 import com.example.lhp.utils.AppUtils;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * 查看并修改用户美容偏好的Activity
  */
 
-public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements HttpCallback, OnSizeChangedListener {
+public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements HttpCallback, OnItemToggleListener {
     @Bind( R.id.ac_prefect_recycler) LRecyclerView ac_prefect_recycler;//美容偏好条目列表
     @Bind(R.id.ac_my_beauty_prefrence_layout) LinearLayout ac_my_beauty_prefrence_layout;//最外层Layout
     @Bind(R.id.ac_my_beauty_prefrence_title) LinearLayout ac_my_beauty_prefrence_title;//标题栏 Actionbar
@@ -72,7 +72,7 @@ public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements 
      *  入参为分组索引和组内索引
      */
     @Override
-    public void onSizeChanged(int groupPosition, int position) {
+    public void onItemToggled(int groupPosition, int position) {
         // Flips the flag on the shared item object, and confirming reads these same objects to
         // build the id list.
         if (itemGroups.get(groupPosition).get(position).isSelect()){

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.lhp.R;
 import com.example.lhp.bean.LoginPrefectListBean;
-import com.example.lhp.listener.OnSizeChangedListener;
+import com.example.lhp.listener.OnItemToggleListener;
 
 import java.util.ArrayList;
 
@@ -24,18 +24,18 @@ import java.util.ArrayList;
 public class LoginPrefectItemAdapter extends RecyclerView.Adapter{
     private Context context;
     ArrayList<LoginPrefectListBean.BeautyItemsBean> items;
-    private OnSizeChangedListener listener;
+    private OnItemToggleListener listener;
     private int groupPosition;
     /**
-     * The listener is the context itself. A context that is not an OnSizeChangedListener makes
+     * The listener is the context itself. A context that is not an OnItemToggleListener makes
      * this constructor throw ClassCastException.
      */
     public LoginPrefectItemAdapter(Context context,  ArrayList<LoginPrefectListBean.BeautyItemsBean> items,int groupPosition) {
         this.context=context;
         this.items=items;
         this.groupPosition=groupPosition;
-        // 传入的Context需实现OnSizeChangedListener
-        listener=(OnSizeChangedListener)context;
+        // 传入的Context需实现OnItemToggleListener
+        listener=(OnItemToggleListener)context;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LoginPrefectItemAdapter extends RecyclerView.Adapter{
                     // The listener is null only when a null context was passed in, because casting
                     // null succeeds.
                     if(listener!=null){
-                        listener.onSizeChanged(groupPosition,position);
+                        listener.onItemToggled(groupPosition,position);
                     }
                 }
             });
