@@ -204,16 +204,16 @@ public class HeightPicker   {
     /**
      * 显示选择器
      */
-    public void show(String mWeight) {
-        if (mWeight.equals("0.0cm") || mWeight.equals(context.getResources().getString(R.string.have_no_write))) {
-            mWeight = "160cm";
+    public void show(String height) {
+        if (height.equals("0.0cm") || height.equals(context.getResources().getString(R.string.have_no_write))) {
+            height = "160cm";
             titleView.setText("160cm"); //默认160cm
 
         } else {
-            titleView.setText(mWeight);
+            titleView.setText(height);
         }
 
-        LogUtils.logInfo("tag", "tag:date:" + mWeight);
+        LogUtils.logInfo("tag", "tag:date:" + height);
         if (!ready) {
             return;
         }
@@ -221,7 +221,7 @@ public class HeightPicker   {
         computeChanges();
         fillValues();
         bindSelectListener();
-        selectValue(mWeight);
+        selectValue(height);
         dialog.show();
     }
 
@@ -229,11 +229,11 @@ public class HeightPicker   {
 
     }
 
-    public void selectValue(String  heightSaved) {
+    public void selectValue(String  height) {
         if (!ready) {
             return;
         }
-        picker.setSelected(heightSaved);
+        picker.setSelected(height);
         updateScrollState();
     }
 

@@ -198,16 +198,16 @@ public class WeightPicker {
     /**
      * 显示选择器
      */
-    public void show(String mWeight) {
-        if (mWeight.equals("0.0kg") || mWeight.equals(context.getResources().getString(R.string.have_no_write))) {
-            mWeight = "45kg";
+    public void show(String weight) {
+        if (weight.equals("0.0kg") || weight.equals(context.getResources().getString(R.string.have_no_write))) {
+            weight = "45kg";
             titleView.setText("45kg"); //默认45kg
 
         } else {
-            titleView.setText(mWeight);
+            titleView.setText(weight);
         }
 
-        LogUtils.logInfo("tag", "tag:date:" + mWeight);
+        LogUtils.logInfo("tag", "tag:date:" + weight);
         if (!ready) {
             return;
         }
@@ -215,7 +215,7 @@ public class WeightPicker {
         computeChanges();
         fillWeightValues();
         bindSelectListener();
-        selectValue(mWeight);
+        selectValue(weight);
         dialog.show();
     }
 
@@ -223,11 +223,11 @@ public class WeightPicker {
 
     }
 
-    public void selectValue(String  heightSaved) {
+    public void selectValue(String  weight) {
         if (!ready) {
             return;
         }
-        picker.setSelected(heightSaved);
+        picker.setSelected(weight);
         updateScrollState();
     }
 
