@@ -42,7 +42,7 @@ public class BadgeUtils {
     /**
      * 判断手机类型，设置0到99之间的角标数字
      */
-    public static void setBadgeCount(Context context, int count, int chatCount) {
+    public static void setBadgeCount(Context context, int count, int iconRes) {
         // Non-positive counts become 0 and larger ones cap at 99, e.g. 150 gives 99 and -3 gives
         // 0.
         int badgeCount = 0;
