@@ -201,10 +201,10 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
                 });
                 break;
             case R.id.rl_person_info_nice_name:
-                Intent openLeaveTeam = new Intent(this, ActivityChangeNiceName.class);
-                openLeaveTeam.putExtra("name", tv_person_info_nice_name.getText().toString());
-                openLeaveTeam.putExtra("IsNick", "1");//1=昵称
-                AppUtils.startActivityForResultWithAnim(this, openLeaveTeam, 50036);
+                Intent changeNickname = new Intent(this, ActivityChangeNiceName.class);
+                changeNickname.putExtra("name", tv_person_info_nice_name.getText().toString());
+                changeNickname.putExtra("IsNick", "1");//1=昵称
+                AppUtils.startActivityForResultWithAnim(this, changeNickname, 50036);
                 break;
             case R.id.rl_person_info_sex://性别
                 final String[] sex = {"男", "女"};
@@ -489,13 +489,13 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
     /**
      * 修改生日种类
      */
-    private void updateBirthday(String sol, String Result) {
+    private void updateBirthday(String birthdayType, String birthday) {
         currentUrl = "http://api.example:8083/meirong/account/updateBaseMsg";
         if (updateParams != null)
             updateParams.clear();
         updateParams.put("customerId", ClientInfoStore.getInstance().getClientInfo(ActivityPersonInfo.this).clientId + "");
-        updateParams.put("birthday", Result);
-        updateParams.put("birthdayType", sol);
+        updateParams.put("birthday", birthday);
+        updateParams.put("birthdayType", birthdayType);
         updateParams.put("type", "birthday");
 
         sendRequest("http://api.example:8083/meirong/account/updateBaseMsg", updateParams);
@@ -712,12 +712,12 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
     //异步请求服务器方法
     private void sendRequest(String url, HashMap<String, String> requestParams) {
         currentUrl = url;
-        HttpRequest appNoticeTime = HttpRequest.builder()
+        HttpRequest request = HttpRequest.builder()
                 .setUrl(url)
                 .setRetryCount(1)
                 .addParam("test", "test")
                 .setParams(requestParams)
                 .build();
-        sendRequestWithLoading(appNoticeTime, this);
+        sendRequestWithLoading(request, this);
     }
 }
