@@ -138,13 +138,13 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
 
 
     //新增的单子，预约详情
-    private void openAppointment(int position, String cardType) {
+    private void openAppointment(int position, String serviceType) {
         if (cardSetmealList == null || cardSetmealList != null && cardSetmealList.size() == 0) {
         } else {
             this.appointmentInput.cardType = serviceList.get(position).getCardType();
             this.appointmentInput.IsChangeAppointment = 1;
             this.appointmentInput.accountSetmealId = cardSetmealList.get(selectedCardIndex).getBstid();
-            if (Integer.parseInt(cardType) == 3) {
+            if (Integer.parseInt(serviceType) == 3) {
                 this.appointmentInput.accountType = 5;
             } else {
                 this.appointmentInput.accountType = cardSetmealList.get(selectedCardIndex).getSetmealType();
@@ -623,14 +623,13 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
         cardAdapter = new FragmentBeautyNewRecyclerAdapter(getContext(), serviceList);
         cardAdapter.setActionListener(new FragmentBeautyNewRecyclerAdapter.OnActionListener() {
             @Override
-            public void onAction(int type, int position, String effectMounth, String setmealIds, String cardType) {
-                final String setmealId = setmealIds;
+            public void onAction(int action, int position, String effMonth, String ticketId, String serviceType) {
                 //冻结的卡不处理；1 激活，2 预约
                 if (cardSetmealList != null && cardSetmealList.size() > 0 && cardSetmealList.get(selectedCardIndex).getIsStop() != 1) {
-                    if (type == 1) {
-                        postCardRequest("http://api.salon.example:8083/meirong/usermsg/activateTicket", postParams, effectMounth, setmealId);
-                    } else if (type == 2) {
-                        openAppointment(position, cardType);
+                    if (action == 1) {
+                        postCardRequest("http://api.salon.example:8083/meirong/usermsg/activateTicket", postParams, effMonth, ticketId);
+                    } else if (action == 2) {
+                        openAppointment(position, serviceType);
                     }
                 }
             }
