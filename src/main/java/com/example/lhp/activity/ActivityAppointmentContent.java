@@ -107,7 +107,7 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
     private HashMap<String, String> params = null;
     private String requestUrl = null;
     private int orderStatus = 0; // 0.已取消 1.已预约 2.待确认 3.已完成
-    private Intent intent2;//换下个页面
+    private Intent intent;//换下个页面
     private AppPrefs preferences;
     private FlagStore helper;
 
@@ -165,10 +165,10 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
                 onBackPressed();
                 break;
             case R.id.iv_actionbar_info_confirm://编辑
-                intent2 = new Intent(this, ActivityAppointmentEdit.class);
+                intent = new Intent(this, ActivityAppointmentEdit.class);
                 fillEditInput();
-                intent2.putExtra("appointmentEditInput", editInput);
-                AppUtils.startActivityWithAnim(ActivityAppointmentContent.this, intent2);
+                intent.putExtra("appointmentEditInput", editInput);
+                AppUtils.startActivityWithAnim(ActivityAppointmentContent.this, intent);
                 break;
             case R.id.tv_restart_load://加载失败
                 postReserveRequest("http://api.salon.example:8083/meirong/reserve/detailReserve", params);
@@ -208,9 +208,9 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
                                 });
                         break;
                     case 3://已完成
-                        intent2 = new Intent(ActivityAppointmentContent.this, MainActivity.class);
-                        intent2.putExtra("tabPosition", 1);
-                        AppUtils.startActivityWithAnim(ActivityAppointmentContent.this, intent2);
+                        intent = new Intent(ActivityAppointmentContent.this, MainActivity.class);
+                        intent.putExtra("tabPosition", 1);
+                        AppUtils.startActivityWithAnim(ActivityAppointmentContent.this, intent);
                         break;
                     default:
                         break;

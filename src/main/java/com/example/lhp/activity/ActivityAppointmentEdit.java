@@ -60,7 +60,7 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
     private AppointmentEditInput editInput;//数据传递载体，带有已选信息
     private AppointmentEditBean editBean;//拿到的整个实体
     private AppointmentLoadEditExistBean existBean;
-    private Intent intent3;
+    private Intent intent;
     private ArrayList<AppointmentEditBean.StaffList> selectedStaff = null;
     private ArrayList<AppointmentEditBean.StaffList> ownStaffList = null;
 
@@ -316,10 +316,10 @@ public class ActivityAppointmentEdit extends BaseSwipeBackActivity implements
                     eventBean.setOrderId(reserveMakeSureBean.reserveId + "");
                     CalendarUtils.addCalendarEvent(this, eventBean);
                     preferences.requestRefush();
-                    intent3 = new Intent(this, ActivityAppointmentSuccess.class);
+                    intent = new Intent(this, ActivityAppointmentSuccess.class);
                     reserveMakeSureBean.cardType = editInput.cardType;
-                    intent3.putExtra("appointmentReserveMakeSureBean", reserveMakeSureBean);
-                    AppUtils.startActivityWithAnim(this, intent3);
+                    intent.putExtra("appointmentReserveMakeSureBean", reserveMakeSureBean);
+                    AppUtils.startActivityWithAnim(this, intent);
                     finish();
                 } else {
                     handleErrorCode(reserveMakeSureBean.resultCode, reserveMakeSureBean.resultMsg);

@@ -40,7 +40,7 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 	@Bind(R.id.ll_action_bar_info) LinearLayout ll_action_bar_info;
 	@Bind(R.id.ll_activity_person_info_change_email) LinearLayout ll_activity_person_info_change_email;
 	@Bind(R.id.et_change_nice_name_input) EditText et_change_nice_name_input;
-	private Intent intent5;
+	private Intent intent;
 	private UserInfo userInfo;
 	@Override
 	protected int getLayoutId() {
@@ -147,10 +147,10 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 								if (responseCode == 0) {
 									LogUtils.logInfo("lhp","tag:极光昵称修改成功");
 									AppUtils.showToast(R.string.makesure_change_ok);
-									intent5 =  new Intent(ActivityChangeNiceName.this,ActivityPersonInfo.class);
-									intent5.putExtra("nickname",et_change_nice_name_input.getText().toString());
+									intent =  new Intent(ActivityChangeNiceName.this,ActivityPersonInfo.class);
+									intent.putExtra("nickname",et_change_nice_name_input.getText().toString());
 									LogUtils.logInfo("tag","tag:nickname_input:"+et_change_nice_name_input.getText().toString());
-									setResult(8, intent5);
+									setResult(8, intent);
 									finish();
 								}else {
 									ToastUtil.show(ActivityChangeNiceName.this, "更新失败");

@@ -50,7 +50,7 @@ public class ActivityClientInfoBeautyHobby extends BaseSwipeBackActivity impleme
     private AppointmentCancelBean cancelBean;
     private HashMap<String, String> params = null;
     private String                  requestUrl = null;
-    private Intent                  intent6;
+    private Intent                  intent;
     private String userId;
 
 

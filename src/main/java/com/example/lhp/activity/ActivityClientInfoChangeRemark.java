@@ -50,7 +50,7 @@ public class ActivityClientInfoChangeRemark extends BaseSwipeBackActivity implem
     private AppointmentCancelBean cancelBean;
     private HashMap<String, String> params = null;
     private String                  requestUrl = null;
-    private Intent                  intent7;
+    private Intent                  intent;
     private String userId;
 
 

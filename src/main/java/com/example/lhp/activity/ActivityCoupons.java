@@ -61,7 +61,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 
 	private RecyclerViewMyCouponsAdapter adapter;
 
-	private Intent intent8;
+	private Intent intent;
 
 	private ArrayList<String> shareLabels = null;
 	private ConponsListBean couponsBean;

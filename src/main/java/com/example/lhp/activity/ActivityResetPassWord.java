@@ -60,7 +60,7 @@ public class ActivityResetPassWord extends BaseSwipeBackActivity {
     @Bind(R.id.tv_reset_makesure)
     TextView tv_reset_makesure;
 
-    private Intent intent9;
+    private Intent intent;
     private CountDownTimer countDownTimer;
     private boolean passwordVisible = false;
     private HashMap<String, String> params = null;

@@ -79,7 +79,7 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
     private ClientUserServiceState12 serviceState;
     private AppointmentEditInput appointmentInput;
     private AppPrefs prefs;
-    private Intent intent11;
+    private Intent intent;
     private String clientId = null;
     private HashMap<String, String> params = null;
     private ImageView headerImage;
@@ -227,10 +227,10 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
                         }
                     });
                 } else {
-                    intent11 = new Intent(getActivity(), ActivityAppointmentEdit.class);
+                    intent = new Intent(getActivity(), ActivityAppointmentEdit.class);
                     fillAppointment(position);
-                    intent11.putExtra("appointmentEditInput", appointmentInput);
-                    AppUtils.startActivityWithAnim(getActivity(), intent11);
+                    intent.putExtra("appointmentEditInput", appointmentInput);
+                    AppUtils.startActivityWithAnim(getActivity(), intent);
                 }
             }
         });

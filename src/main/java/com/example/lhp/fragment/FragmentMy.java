@@ -91,24 +91,24 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
         switch (view.getId()) {
 
             case R.id.ll_client_personinfo_info:
-                intent12 = new Intent(getActivity(), ActivityPersonInfo.class);
-                intent12.putExtra("IsFromMy","1");
-                AppUtils.startActivityWithAnim(getActivity(), intent12);
+                intent = new Intent(getActivity(), ActivityPersonInfo.class);
+                intent.putExtra("IsFromMy","1");
+                AppUtils.startActivityWithAnim(getActivity(), intent);
                 break;
 
             case R.id.iv_fragment_my_info:
-                intent12 = new Intent(getActivity(), ActivityChatList.class);
-                AppUtils.startActivityWithAnim(getActivity(), intent12);
+                intent = new Intent(getActivity(), ActivityChatList.class);
+                AppUtils.startActivityWithAnim(getActivity(), intent);
                 break;
 
             case R.id.iv_fragment_my_set:
-                intent12 = new Intent(getActivity(), ActivitySet.class);
-                AppUtils.startActivityWithAnim(getActivity(), intent12);
+                intent = new Intent(getActivity(), ActivitySet.class);
+                AppUtils.startActivityWithAnim(getActivity(), intent);
                 break;
 
             case R.id.iv_fragment_my_coupons:
-                intent12 = new Intent(getActivity(), ActivityCoupons.class);
-                AppUtils.startActivityWithAnim(getActivity(), intent12);
+                intent = new Intent(getActivity(), ActivityCoupons.class);
+                AppUtils.startActivityWithAnim(getActivity(), intent);
                 break;
 
             case R.id.ll_fragment_my_have_buy:
@@ -196,7 +196,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
     private ClientServiceCounts serviceCounts;
     private RecyclerViewClientPersonContentAdapter contentAdapter;
     private View rootView;
-    private Intent intent12;
+    private Intent intent;
     @Bind(R.id.pullLoadMoreRecyclerView_buy_detail)
     PullLoadMoreRecyclerView pullLoadMoreRecyclerView_buy_detail;
     @Bind(R.id.tv_pullLoadMoreRecyclerView_buy_detail_no_info)
@@ -754,10 +754,10 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
                     public void onItemClick(View view, int position) {
                         LogUtils.logInfo("tag", "tag:position:" + position);
                         if (serviceType == 3) {
-                            intent12 = new Intent(getActivity(), ActivityAppointmentContent.class);
-                            intent12.putExtra("reserveId", "" + serviceState345.reserveVOWarps.get(position).reserveId);
+                            intent = new Intent(getActivity(), ActivityAppointmentContent.class);
+                            intent.putExtra("reserveId", "" + serviceState345.reserveVOWarps.get(position).reserveId);
                             LogUtils.logInfo("tag", "tag:reserveId:" + serviceState345.reserveVOWarps.get(position).reserveId);
-                            AppUtils.startActivityWithAnim(getActivity(), intent12);
+                            AppUtils.startActivityWithAnim(getActivity(), intent);
                         }
                     }
                 });
