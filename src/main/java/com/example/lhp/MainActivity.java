@@ -293,15 +293,15 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         }
     }
 
-    private MessageReceiverMain messageReceiver2;
+    private MessageReceiverMain mainMessageReceiver;
 
-    public void registerMessageReceiver2() {
-        messageReceiver2 = new MessageReceiverMain();
-        IntentFilter filter2 = new IntentFilter();
-        filter2.setPriority(1000);
-        filter2.addAction(MESSAGE_RECEIVED_ACTION_MAIN);
+    public void registerMainMessageReceiver() {
+        mainMessageReceiver = new MessageReceiverMain();
+        IntentFilter filter = new IntentFilter();
+        filter.setPriority(1000);
+        filter.addAction(MESSAGE_RECEIVED_ACTION_MAIN);
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver2, filter2);
+        LocalBroadcastManager.getInstance(this).registerReceiver(mainMessageReceiver, filter);
     }
 
     public static final String MESSAGE_RECEIVED_ACTION_MAIN = "com.example.lhp.jpush.MESSAGE_RECEIVED_ACTION_MAIN";
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         extras = new HashMap<>();
         initTabFragments();
 
-        registerMessageReceiver2();
+        registerMainMessageReceiver();
         //检测极光免打扰是否设置
         checkNoDisturb();
 
@@ -472,7 +472,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver2);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mainMessageReceiver);
         super.onDestroy();
         AppUtils.doNothing(instance);
         if (instance == this) {
