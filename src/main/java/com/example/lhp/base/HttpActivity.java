@@ -248,9 +248,8 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
      */
     public void sendRequest(final HttpRequest httpRequest, final HttpCallback callback) {
         LogUtils.logInfo("tag", httpRequest.getUrl());
-        // The cast selects the Object overload of getDefault. Results are logged, then passed to
-        // the caller's callback unchanged.
-        HttpHelper.getDefault((Object) this).doAsync(httpRequest, new HttpCallback() {
+        // Results are logged, then passed to the caller's callback unchanged.
+        HttpHelper.getDefault(this).doAsync(httpRequest, new HttpCallback() {
             @Override
             public void onSuccess(HttpRequest info) {
                 LogUtils.logLongError("tag", info.getUrl() + ":onsuccess=====" + info.getMessage());
@@ -270,7 +269,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
      */
     public void sendRequestWithErrorCode(final HttpRequest httpRequest, final HttpCallback callback) {
         LogUtils.logInfo("tag", httpRequest.getUrl());
-        HttpHelper.getDefault((Object) this).doAsync(httpRequest, new HttpCallback() {
+        HttpHelper.getDefault(this).doAsync(httpRequest, new HttpCallback() {
             @Override
             public void onSuccess(HttpRequest info) {
                 LogUtils.logLongError("tag", info.getUrl() + ":onsuccess=====" + info.getMessage());
@@ -311,7 +310,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
         LogUtils.logInfo("tag", httpRequest.getUrl());
 
         getHandler().sendEmptyMessage(msgShowDialog);
-        HttpHelper.getDefault((Object) this).doAsync(httpRequest, new HttpCallback() {
+        HttpHelper.getDefault(this).doAsync(httpRequest, new HttpCallback() {
             @Override
             public void onSuccess(HttpRequest info) {
                 LogUtils.logLongError("tag", info.getUrl() + ":onsuccess=====" + info.getMessage());
@@ -353,7 +352,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
 
     public void cancelRequest(HttpRequest request) {
         getHandler().sendEmptyMessage(msgDismissDialog);
-        HttpHelper.getDefault((Object) this).cancel(request);
+        HttpHelper.getDefault(this).cancel(request);
     }
 
     /**
@@ -362,7 +361,7 @@ public class HttpActivity extends FragmentActivity implements ActivityHandler.Me
      */
     protected HttpRequest sendRequestSync(HttpRequest httpRequest) {
         getHandler().sendEmptyMessage(msgShowDialog);
-        HttpRequest httpInfo = HttpHelper.getDefault((Object) this).doSync(httpRequest);
+        HttpRequest httpInfo = HttpHelper.getDefault(this).doSync(httpRequest);
         if (httpInfo.isSuccessful()) {
             getHandler().sendEmptyMessage(msgShowSuccess);
         } else {
