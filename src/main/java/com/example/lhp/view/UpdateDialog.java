@@ -163,7 +163,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener {
 
         HttpHelper.getClient()
                 .timeout(120)
-                .tag((Object) downloadTag)
+                .tag(downloadTag)
                 .execute(request);
     }
 
