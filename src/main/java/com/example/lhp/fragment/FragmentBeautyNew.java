@@ -587,7 +587,7 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
     }
 
     private void loadCachedBannerData(String data) {
-        bannerBean = (FragmentBeautyBannerBean) AppUtils.fromJson4(data, FragmentBeautyBannerBean.class);
+        bannerBean = AppUtils.fromJson4(data, FragmentBeautyBannerBean.class);
         if (bannerBean != null && bannerBean.isResult() && bannerBean.getShareList() != null && bannerBean.getShareList().size() > 0) {
             fragment_beauty_new_title_banner.setVisibility(View.VISIBLE);
             setupTitleBanner((ArrayList<FragmentBeautyBannerBean.ShareListBean>) bannerBean.getShareList());
