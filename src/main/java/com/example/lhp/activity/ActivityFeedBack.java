@@ -1,6 +1,5 @@
 package com.example.lhp.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -83,7 +82,7 @@ public class ActivityFeedBack extends BaseSwipeBackActivity implements
 							message);
 				}
 			} else {
-				AppUtils.showCompleteInfoTip((Context) this);
+				AppUtils.showCompleteInfoTip(this);
 			}
 			break;
 
@@ -122,7 +121,7 @@ public class ActivityFeedBack extends BaseSwipeBackActivity implements
 
 	@Override
 	public void onFailure(HttpRequest request) {
-		AppUtils.showFailTip((Context) this);
+		AppUtils.showFailTip(this);
 	}
 
 }
