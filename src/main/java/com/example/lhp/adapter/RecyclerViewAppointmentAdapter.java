@@ -167,7 +167,7 @@ public class RecyclerViewAppointmentAdapter extends RecyclerView.Adapter<Recycle
 
         // An empty path skips loading and keeps the default image.
         if(!TextUtils.isEmpty(serviceList.get(i).serviceImgPath)&&!serviceList.get(i).serviceImgPath.equals(""))
-        if (((int)viewHolder.itemView.getTag())==(int)i){
+        if (((int)viewHolder.itemView.getTag())==i){
             // Uses a corner radius of 10, with the same drawable shown while loading and on error.
             Picasso.with(context).load(serviceList.get(i).serviceImgPath).transform(new RoundedCornersTransform(10)).tag("PhotoTag").placeholder(R.drawable.default200200).error(R.drawable.default200200).into(viewHolder.iv_item_activity_help_client_appointment_service_img);
         }

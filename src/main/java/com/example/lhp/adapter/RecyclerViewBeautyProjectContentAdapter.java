@@ -71,7 +71,7 @@ public class RecyclerViewBeautyProjectContentAdapter extends RecyclerView.Adapte
         viewHolder.tv_item_activity_beauty_project_content.setText(projectList.get(i).stairName);
         // An empty path skips the Picasso load and shows the default image.
         if(!TextUtils.isEmpty(projectList.get(i).projectPath)&&!projectList.get(i).projectPath.equals("")) {
-            if (((int)viewHolder.itemView.getTag())==(int)i){
+            if (((int)viewHolder.itemView.getTag())==i){
             Picasso.with(context).load(projectList.get(i).projectPath).transform(new RoundedCornersTransform(10)).tag("PhotoTag").placeholder(R.drawable.default200200).error(R.drawable.default200200).into(viewHolder.iv_item_activity_beauty_project_content_head1);
         }
         } else {
