@@ -66,21 +66,21 @@ public class FragmentMyAdapter extends RecyclerView.Adapter {
             // every other row hides its badge.
             if(serviceCounts!=null &&serviceCounts.size()>position){
                 if(position == 0){
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.VISIBLE);
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_tv.setText(""+serviceCounts.get(0).getServiceCount());
+                    mHolder.fragment_my_item_tag_rl.setVisibility(View.VISIBLE);
+                    mHolder.fragment_my_item_tag_tv.setText(""+serviceCounts.get(0).getServiceCount());
                 }else if(position == 1){
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.VISIBLE);
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_tv.setText(""+serviceCounts.get(1).getServiceCount());
+                    mHolder.fragment_my_item_tag_rl.setVisibility(View.VISIBLE);
+                    mHolder.fragment_my_item_tag_tv.setText(""+serviceCounts.get(1).getServiceCount());
                 }else {
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.GONE);
+                    mHolder.fragment_my_item_tag_rl.setVisibility(View.GONE);
                 }
                 // A zero count hides the badge even at positions 0 and 1. A row past the end of
                 // serviceCounts hides its badge.
                 if(serviceCounts.get(position).getServiceCount() == 0){
-                    ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.GONE);
+                    mHolder.fragment_my_item_tag_rl.setVisibility(View.GONE);
                 }
             }else {
-                ((FragmentMyHolder) holder).fragment_my_item_tag_rl.setVisibility(View.GONE);
+                mHolder.fragment_my_item_tag_rl.setVisibility(View.GONE);
             }
         }
     }
