@@ -490,7 +490,7 @@ public class AppUtils {
 
         // The month is passed zero-based, hence the minus one.
         LunarCalendar calendar = new LunarCalendar(Integer.parseInt(year), Integer.parseInt(monthNew) - 1, Integer.parseInt(dayNew));
-        String dateStr = calendar.get(801) + "年" + calendar.getLunarText(802) + calendar.getLunarText(803);
+        String dateStr = calendar.get(LunarCalendar.LUNAR_YEAR) + "年" + calendar.getLunarText(LunarCalendar.LUNAR_MONTH) + calendar.getLunarText(LunarCalendar.LUNAR_DAY);
         LogUtils.logInfo("tag", "getLunarDay=====" + dateStr);
         return dateStr;
     }
