@@ -208,7 +208,7 @@ public class ActivitySet extends BaseSwipeBackActivity implements HttpCallback {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && updateDialog!= null) {
+        if (requestCode == AppUtils.REQUEST_STORAGE && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && updateDialog!= null) {
                 updateDialog.startUpdate();
         }
     }
