@@ -106,7 +106,7 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 					AppUtils.showToast(R.string.makesure_change_ok);
 					Intent i = new Intent();
 					i.putExtra("nick", et_change_nice_name_input.getText().toString());
-					setResult(8, i);
+					setResult(RESULT_CODE_UPDATED, i);
 					onBackPressed();
 				} else {
 					handleErrorCode(response.resultCode, response.resultMsg);
@@ -150,7 +150,7 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 									intent =  new Intent(ActivityChangeNiceName.this,ActivityPersonInfo.class);
 									intent.putExtra("nickname",et_change_nice_name_input.getText().toString());
 									LogUtils.logInfo("tag","tag:nickname_input:"+et_change_nice_name_input.getText().toString());
-									setResult(8, intent);
+									setResult(RESULT_CODE_UPDATED, intent);
 									finish();
 								}else {
 									ToastUtil.show(ActivityChangeNiceName.this, "更新失败");
@@ -167,5 +167,5 @@ public class ActivityChangeNiceName extends BaseSwipeBackActivity implements Htt
 		LogUtils.logInfo("tag","tag:result:异步请求失败："+ message);
 	}
 	public static final int RESULT_CODE_UPDATED = 8;
-	public static final int RESULT_CODE_REQUEST = 50036;
+	public static final int REQUEST_CODE_CHANGE_NAME = 50036;
 }

@@ -204,7 +204,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
                 Intent changeNickname = new Intent(this, ActivityChangeNiceName.class);
                 changeNickname.putExtra("name", tv_person_info_nice_name.getText().toString());
                 changeNickname.putExtra("IsNick", "1");//1=昵称
-                AppUtils.startActivityForResultWithAnim(this, changeNickname, 50036);
+                AppUtils.startActivityForResultWithAnim(this, changeNickname, ActivityChangeNiceName.REQUEST_CODE_CHANGE_NAME);
                 break;
             case R.id.rl_person_info_sex://性别
                 final String[] sex = {"男", "女"};
@@ -423,7 +423,7 @@ public class ActivityPersonInfo extends BaseSwipeBackActivity implements HttpCal
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if ((requestCode == 50036) && (resultCode == 8)) {
+        if ((requestCode == ActivityChangeNiceName.REQUEST_CODE_CHANGE_NAME) && (resultCode == ActivityChangeNiceName.RESULT_CODE_UPDATED)) {
             String nick = data.getStringExtra("nick");
             if (!TextUtils.isEmpty(nick)) {
                 tv_person_info_nice_name.setText(nick);
