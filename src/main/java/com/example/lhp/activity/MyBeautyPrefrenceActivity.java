@@ -115,7 +115,7 @@ public class MyBeautyPrefrenceActivity extends BaseSwipeBackActivity implements 
                BaseBean bean = response.fromJson3(BaseBean.class);
                if (AppUtils.checkResult(bean.getResult(),bean.getResultCode(),bean.getResultMsg(),this)){
                    // Result code 222 tells the calling screen that the preferences were saved.
-                   setResult(222);
+                   setResult(ActivityPersonInfo.RESULT_BEAUTY_DEMAND_OK);
                    onBackPressed();
                    AppUtils.showToast(R.string.makesure_change_ok);
                }
