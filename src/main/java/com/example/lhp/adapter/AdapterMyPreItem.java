@@ -62,12 +62,11 @@ public class AdapterMyPreItem extends RecyclerView.Adapter {
             } else {
                 temp.my_pre_list_item_teacher.setText("美发师：" + itemData.getServiceStaffName());
             }
-            // Any status other than "2", including null or empty, hides the button. 8 is View.GONE
-            // and 0 is View.VISIBLE.
+            // Any status other than "2", including null or empty, hides the button.
             if (TextUtils.isEmpty(this.status) || !this.status.equals("2")) {
-                temp.my_pre_list_item_submit.setVisibility(8);
+                temp.my_pre_list_item_submit.setVisibility(View.GONE);
             } else {
-                temp.my_pre_list_item_submit.setVisibility(0);
+                temp.my_pre_list_item_submit.setVisibility(View.VISIBLE);
             }
             // setListener must be called before any click, because onClick calls the listener
             // without checking it.
