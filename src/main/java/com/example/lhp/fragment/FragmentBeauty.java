@@ -190,7 +190,7 @@ public class FragmentBeauty extends BaseFragment implements PullLoadMoreRecycler
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 Picasso picasso = Picasso.with(getActivity());
-                if (newState == 0 || newState == 1)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING)
                     picasso.resumeTag("PhotoTag");
                 else
                     picasso.pauseTag("PhotoTag");
