@@ -254,7 +254,7 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                 LogUtils.logLongError("tag", "params=======" + loggedParams.toString());
                 LogUtils.logLongError("tag", "syn=======" + syn);
                 NullBean o = null;
-                if (httpRequest.getErrorType() == 1) {
+                if (httpRequest.isSuccess()) {
                     requests.get(position).setResult(true);
                     switch (url) {
                         case "http://api.salon.example:8083/meirong/usermsg/listUserEffictivity":
