@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements HttpCallback {
     public void registerMainMessageReceiver() {
         mainMessageReceiver = new MessageReceiverMain();
         IntentFilter filter = new IntentFilter();
-        filter.setPriority(1000);
+        filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION_MAIN);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(mainMessageReceiver, filter);

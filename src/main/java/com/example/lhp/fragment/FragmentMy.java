@@ -325,7 +325,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
     public void registerMessageReceiver() {
         messageReceiver = new MessageReceiverFragmentMy();
         IntentFilter filter = new IntentFilter();
-        filter.setPriority(1000);
+        filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(messageReceiver, filter);
     }
