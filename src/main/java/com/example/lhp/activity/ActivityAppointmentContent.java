@@ -522,7 +522,7 @@ public class ActivityAppointmentContent extends BaseSwipeBackActivity implements
         GuideBuilder guideBuilder = new GuideBuilder();
         guideBuilder.setTargetView(tv_appointment_content_cancle_appointment)
                 .setAlpha(150)
-                .setShape(1)
+                .setShape(GuideBuilder.SHAPE_CIRCLE)
                 .setOutsideTouchDismiss(false).setRadius(30)
                 .setFullScreen(false);
         guideBuilder.setOnGuideListener(new GuideBuilder.GuideListener() {

@@ -795,7 +795,7 @@ public class FragmentMy extends BaseFragment implements PullLoadMoreRecyclerView
                 .setHighlightId(R.id.ll_actionbar_title)
                 .setRadius(150)
                 .setPadding(2)
-                .setShape(1)
+                .setShape(GuideBuilder.SHAPE_CIRCLE)
                 .setOutsideTouchable(false)
                 .setDismissOnTouch(false);
         //设置监听
