@@ -75,14 +75,13 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
 
     @Override
     public int getItemViewType(int position) {
-        int viewtype = 0;
         // Buyed rows split around this.position. For example, with position 3, rows 0 to 2 are
         // items, row 3 is the open/close row, and rows from 4 on are the extra items shown when
         // expanded.
         if(viewMode <= 2) {
             LogUtils.logInfo("tag","tag:position:"+this.position);
             if (position < this.position) {
-                return viewtype;
+                return TYPE_BUYED_HEADER;
             } else if (position == this.position) {
                 return TYPE_BUYED_ITEM;
             } else {
@@ -91,7 +90,7 @@ public class RecyclerViewClientPersonContentAdapter extends RecyclerView.Adapter
 
         }
         // The reserve list uses a single row type.
-        return viewtype;
+        return TYPE_BUYED_HEADER;
     }
     /**
      * A single flag for the whole adapter, so the open/close row is the only control for
