@@ -201,10 +201,10 @@ public class ShareBoard implements View.OnClickListener {
             public void onChannelSelected(int type) {
                 switch (type) {
                     case 0:
-                        shareTo("Wechat");
+                        shareTo(Wechat.Name);
                         break;
                     case 1:
-                        shareTo("WechatMoments");
+                        shareTo(WechatMoments.Name);
                         break;
                     default:
                         break;
@@ -257,10 +257,10 @@ public class ShareBoard implements View.OnClickListener {
         // Every click dismisses the dialog. The submit button shares nothing.
         switch (v.getId()) {
             case R.id.custom_share_board_wechat:
-                shareTo("Wechat");
+                shareTo(Wechat.Name);
                 break;
             case R.id.custom_share_board_wxcircle:
-                shareTo("WechatMoments");
+                shareTo(WechatMoments.Name);
                 break;
             default:
                 break;
