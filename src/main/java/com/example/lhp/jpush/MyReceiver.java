@@ -8,11 +8,15 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.example.lhp.MainActivity;
+import com.example.lhp.base.BaseActivity;
+import com.example.lhp.fragment.FragmentMy;
 import com.example.lhp.utils.AppPrefs;
 import com.example.lhp.utils.AppUtils;
 import com.example.lhp.utils.LogUtils;
 
 import java.util.Iterator;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,17 +35,17 @@ public class MyReceiver extends BroadcastReceiver {
         try {
             Bundle bundle = intent.getExtras();
             LogUtils.logDebug(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
-            if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-                String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+            if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+                String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
                 LogUtils.logDebug(TAG, "[MyReceiver] 接收Registration Id : " + regId);
                 LogUtils.logInfo("tag", "tag:regId:" + regId);
 
-            } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                LogUtils.logDebug(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+            } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+                LogUtils.logDebug(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 
-            } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
                 LogUtils.logDebug(TAG, "[MyReceiver] 接收到推送下来的通知");
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
                 LogUtils.logDebug(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
                 //获取消息后，就说明有消息未读
@@ -57,7 +61,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 sendMainBroadcast(context, bundle);
 
-            } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 LogUtils.logDebug(TAG, "[MyReceiver] 用户点击打开了通知");
                 //判断是否在此界面，是：则不跳转
                 if (!AppUtils.isTopActivity("com.example.lhp.activity.ActivitySystemOrderInfo") && !AppUtils.isTopActivity("com.example.lhp.JMessage.activity.ChatActivity")) {
@@ -71,12 +75,12 @@ public class MyReceiver extends BroadcastReceiver {
                 }
 
 
-            } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                LogUtils.logDebug(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+            } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+                LogUtils.logDebug(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-            } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
+            } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
                 // Defaults to false when the extra is missing.
-                boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
+                boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
                 LogUtils.logWarning(TAG, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
                 LogUtils.logDebug(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
@@ -93,19 +97,19 @@ public class MyReceiver extends BroadcastReceiver {
         for (String key : bundle.keySet()) {
             // Int and boolean extras are read with typed getters, because getString returns null
             // for them.
-            if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals("cn.jpush.android.CONNECTION_CHANGE")) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
-            } else if (key.equals("cn.jpush.android.EXTRA")) {
+            } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
                 // An empty extra produces no line, only a log entry.
-                if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+                if (TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA))) {
                     LogUtils.logInfo(TAG, "This message has no Extra data");
                     continue;
                 }
 
                 try {
-                    JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+                    JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
@@ -132,8 +136,8 @@ public class MyReceiver extends BroadcastReceiver {
         // Receivers get an empty "message" extra. Only the action tells them a notification
         // arrived.
         String messageExtra = "";
-        Intent msgIntent = new Intent("com.example.lhp.jpush.MESSAGE_RECEIVED_ACTION1");
-        msgIntent.putExtra("message", messageExtra);
+        Intent msgIntent = new Intent(BaseActivity.ACTION_MESSAGE_RECEIVED);
+        msgIntent.putExtra(BaseActivity.EXTRA_MESSAGE, messageExtra);
         LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
     }
 
@@ -142,8 +146,8 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void sendFragmentMyBroadcast(Context context, Bundle bundle) {
         String messageExtra = "";
-        Intent msgIntent = new Intent("com.example.lhp.jpush.MESSAGE_RECEIVED_ACTION_FRAGMENT_MY");
-        msgIntent.putExtra("message", messageExtra);
+        Intent msgIntent = new Intent(FragmentMy.MESSAGE_RECEIVED_ACTION);
+        msgIntent.putExtra(BaseActivity.EXTRA_MESSAGE, messageExtra);
         LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
     }
 
@@ -152,8 +156,8 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void sendMainBroadcast(Context context, Bundle bundle) {
         String messageExtra = "";
-        Intent msgIntent = new Intent("com.example.lhp.jpush.MESSAGE_RECEIVED_ACTION_MAIN");
-        msgIntent.putExtra("message", messageExtra);
+        Intent msgIntent = new Intent(MainActivity.MESSAGE_RECEIVED_ACTION_MAIN);
+        msgIntent.putExtra(BaseActivity.EXTRA_MESSAGE, messageExtra);
         LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent);
     }
 }
