@@ -62,14 +62,14 @@ public class RecyclerViewShoppingDetailsAdapter extends RecyclerView.Adapter imp
         holder.tv_item_activity_shopping_details_time.setText(items.get(i).costDateString);
 
         // For a costNum that prints as 30, this is "30元", of length 3.
-        String indexstartstr = items.get(i).costNum+"元";
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(indexstartstr);
+        String amountText = items.get(i).costNum+"元";
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(amountText);
         // The second argument true makes 15 a size in dip, not pixels.
-        AbsoluteSizeSpan sss = new AbsoluteSizeSpan(15,true);
-        int indexend = indexstartstr.length();
+        AbsoluteSizeSpan yuanSpan = new AbsoluteSizeSpan(15,true);
+        int length = amountText.length();
         // Only the last character, the 元 sign, gets the size. For "30元" the span covers index 2 to
         // 3.
-        spannableString.setSpan(sss,indexend-1,indexend, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(yuanSpan,length-1,length, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         holder.tv_item_activity_shopping_details_money.setText(spannableString);
         // Zero counts as non-negative and is shown in green. Only values below zero are shown in
