@@ -61,26 +61,26 @@ public class CardFragment extends BaseFragmentViewPager {
     @Bind(R.id.failed_view)
     LinearLayout failed_view;   // load failure page
 
-    private void loadCardList(String action){
+    private void loadCardList(String url){
 
-        HashMap<String, String> paramp = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String tagKey = "0";
         if (typeTag.equals("0")) tagKey = "1";
         else tagKey = "0";
-        paramp.put("userId",""+ ClientInfoStore.getInstance().getClientInfo(getActivity()).clientId);
-        paramp.put("storeId", ""+ClientInfoStore.getInstance().getClientInfo(getActivity()).storeId);
-        paramp.put("type", tagKey);
-        ((HttpActivity)getActivity()).postRequestWithToken(action, paramp, getActivity());
+        params.put("userId",""+ ClientInfoStore.getInstance().getClientInfo(getActivity()).clientId);
+        params.put("storeId", ""+ClientInfoStore.getInstance().getClientInfo(getActivity()).storeId);
+        params.put("type", tagKey);
+        ((HttpActivity)getActivity()).postRequestWithToken(url, params, getActivity());
     }
 
     public void handleCardList(HttpRequest httpRequest){
 
-        HomeBeautyMyCardBean response1 = httpRequest.fromJson3(HomeBeautyMyCardBean.class);
-        if (AppUtils.checkResult(response1.getResult(), "", response1.getResultMsg(), getActivity())){
+        HomeBeautyMyCardBean cardsBean = httpRequest.fromJson3(HomeBeautyMyCardBean.class);
+        if (AppUtils.checkResult(cardsBean.getResult(), "", cardsBean.getResultMsg(), getActivity())){
             if (cardList!=null && cardList.size()>0){
                 cardList.clear();
             }
-            cardList.addAll(response1.getSetmealList());
+            cardList.addAll(cardsBean.getSetmealList());
             pre_recycler.refreshComplete(Integer.MAX_VALUE);
             adapter.notifyDataSetChanged();
             pre_recycler.setEmptyView(empty_view);
@@ -104,8 +104,7 @@ public class CardFragment extends BaseFragmentViewPager {
             if (bundle!=null) {
                 typeTag = bundle.getString("tag");
                 if (context!=null) {
-                    String str = "http://api.example:8083/meirong/usermsg/listUserCardItem";
-                    loadCardList(str);
+                    loadCardList("http://api.example:8083/meirong/usermsg/listUserCardItem");
                 } else {
                     pendingLoad=true;
                 }
@@ -135,8 +134,7 @@ public class CardFragment extends BaseFragmentViewPager {
         pre_recycler.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                String str="http://api.example:8083/meirong/usermsg/listUserCardItem";
-                loadCardList(str);
+                loadCardList("http://api.example:8083/meirong/usermsg/listUserCardItem");
             }
         });
     }
@@ -178,8 +176,7 @@ public class CardFragment extends BaseFragmentViewPager {
 
         if (pendingLoad) {
             pendingLoad = false;
-            String str="http://api.example:8083/meirong/usermsg/listUserCardItem";
-            loadCardList(str);
+            loadCardList("http://api.example:8083/meirong/usermsg/listUserCardItem");
         }
     }
 
@@ -191,7 +188,6 @@ public class CardFragment extends BaseFragmentViewPager {
         adapter.notifyDataSetChanged();
         pre_recycler.setVisibility(View.VISIBLE);
         failed_view.setVisibility(View.GONE);
-        String str="http://api.example:8083/meirong/usermsg/listUserCardItem";
-        loadCardList(str);
+        loadCardList("http://api.example:8083/meirong/usermsg/listUserCardItem");
     }
 }
