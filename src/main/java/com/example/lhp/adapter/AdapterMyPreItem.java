@@ -48,29 +48,29 @@ public class AdapterMyPreItem extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof AdapterMyPreItemHolder) {
             MyPreListBean.ReserveVOWarpsBean itemData = this.items.get(position);
-            AdapterMyPreItemHolder temp = (AdapterMyPreItemHolder) holder;
+            AdapterMyPreItemHolder itemHolder = (AdapterMyPreItemHolder) holder;
             // Each field gets a fixed label prefix. The package line reads as one use of the
             // package.
-            temp.my_pre_list_item_number.setText("工单号：" + itemData.getReservenum());
-            temp.my_pre_list_item_name.setText(itemData.getServiceName());
-            temp.my_pre_list_item_time.setText(itemData.getReserveDateString());
-            temp.my_pre_list_item_card.setText(itemData.getSetmealName() + "消耗一次");
+            itemHolder.my_pre_list_item_number.setText("工单号：" + itemData.getReservenum());
+            itemHolder.my_pre_list_item_name.setText(itemData.getServiceName());
+            itemHolder.my_pre_list_item_time.setText(itemData.getReserveDateString());
+            itemHolder.my_pre_list_item_card.setText(itemData.getSetmealName() + "消耗一次");
             // The staff title depends on card type: beauty cards get one title, and every other
             // card type gets the other.
             if (JudgeFinallBean.isBeautyCard(itemData.getCardType())) {
-                temp.my_pre_list_item_teacher.setText("美容师：" + itemData.getServiceStaffName());
+                itemHolder.my_pre_list_item_teacher.setText("美容师：" + itemData.getServiceStaffName());
             } else {
-                temp.my_pre_list_item_teacher.setText("美发师：" + itemData.getServiceStaffName());
+                itemHolder.my_pre_list_item_teacher.setText("美发师：" + itemData.getServiceStaffName());
             }
             // Any status other than "2", including null or empty, hides the button.
             if (TextUtils.isEmpty(this.status) || !this.status.equals("2")) {
-                temp.my_pre_list_item_submit.setVisibility(View.GONE);
+                itemHolder.my_pre_list_item_submit.setVisibility(View.GONE);
             } else {
-                temp.my_pre_list_item_submit.setVisibility(View.VISIBLE);
+                itemHolder.my_pre_list_item_submit.setVisibility(View.VISIBLE);
             }
             // setListener must be called before any click, because onClick calls the listener
             // without checking it.
-            temp.my_pre_list_item_submit.setOnClickListener(new View.OnClickListener() {
+            itemHolder.my_pre_list_item_submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AdapterMyPreItem.this.listener.onIndexChanged(position);

@@ -34,11 +34,10 @@ public class AppointmentEditeItemAdapter extends RecyclerView.Adapter {
     private int pageIndex = 0;
     private ArrayList<AppointmentEditBean.StaffList> staffList;
 
-    public AppointmentEditeItemAdapter(Context context, ArrayList<AppointmentEditBean.StaffList> staffList, int markPosition) {
+    public AppointmentEditeItemAdapter(Context context, ArrayList<AppointmentEditBean.StaffList> staffList, int pageIndex) {
         this.context = context;
         this.staffList = staffList;
-        // markPosition is used as the page index.
-        this.pageIndex = markPosition;
+        this.pageIndex = pageIndex;
     }
 
     // Each page shows up to three staff members.
@@ -55,7 +54,7 @@ public class AppointmentEditeItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof AppointmentEditItemHolder) {
-            AppointmentEditItemHolder temp = (AppointmentEditItemHolder) holder;
+            AppointmentEditItemHolder itemHolder = (AppointmentEditItemHolder) holder;
             LogUtils.logInfo("tag", "onBindViewHolder======");
             // Example: page 2, position 1 reads list index 7.
             AppointmentEditBean.StaffList beautyData = this.staffList.get((this.pageIndex * 3) + position);
@@ -63,27 +62,27 @@ public class AppointmentEditeItemAdapter extends RecyclerView.Adapter {
             // The else branch resets each view the if branch styles. Recycled holders otherwise
             // keep the previous staff member's highlight.
             if (beautyData.isSelect) {
-                temp.imgs.get(0).setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_beautician_headview));
-                temp.tvs.get(0).setTextColor(ContextCompat.getColor(this.context, R.color.text_color_green));
-                temp.imgs.get(1).setBackground(ContextCompat.getDrawable(this.context, R.drawable.score_red));
-                temp.tvs.get(1).setTextColor(ContextCompat.getColor(this.context, R.color.score_pink));
+                itemHolder.imgs.get(0).setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_beautician_headview));
+                itemHolder.tvs.get(0).setTextColor(ContextCompat.getColor(this.context, R.color.text_color_green));
+                itemHolder.imgs.get(1).setBackground(ContextCompat.getDrawable(this.context, R.drawable.score_red));
+                itemHolder.tvs.get(1).setTextColor(ContextCompat.getColor(this.context, R.color.score_pink));
             } else {
-                temp.imgs.get(0).setBackground(ContextCompat.getDrawable(this.context, R.color.window_background_color));
-                temp.tvs.get(0).setTextColor(ContextCompat.getColor(this.context, R.color.text_color));
-                temp.tvs.get(1).setTextColor(ContextCompat.getColor(this.context, R.color.text_color));
-                temp.imgs.get(1).setBackground(ContextCompat.getDrawable(this.context, R.drawable.score_white));
+                itemHolder.imgs.get(0).setBackground(ContextCompat.getDrawable(this.context, R.color.window_background_color));
+                itemHolder.tvs.get(0).setTextColor(ContextCompat.getColor(this.context, R.color.text_color));
+                itemHolder.tvs.get(1).setTextColor(ContextCompat.getColor(this.context, R.color.text_color));
+                itemHolder.imgs.get(1).setBackground(ContextCompat.getDrawable(this.context, R.drawable.score_white));
             }
             // Shows the nickname, or serviceStaffName when the nickname is null or empty.
             if (TextUtils.isEmpty(beautyData.nickname)) {
-                temp.tvs.get(0).setText(beautyData.serviceStaffName);
+                itemHolder.tvs.get(0).setText(beautyData.serviceStaffName);
             } else {
-                temp.tvs.get(0).setText(beautyData.nickname);
+                itemHolder.tvs.get(0).setText(beautyData.nickname);
             }
-            temp.tvs.get(1).setText(beautyData.grade);
+            itemHolder.tvs.get(1).setText(beautyData.grade);
             // The "PageGridView" tag lets these requests be paused or cancelled as a group. The
             // default portrait shows while loading and on failure.
-            Picasso.with(this.context).load(beautyData.staffHeadImg).tag("PageGridView").transform(new CircleTransformation()).placeholder(R.drawable.defaultportrait).error(R.drawable.defaultportrait).into(temp.iv_activity_appointment_edit_beautician_1);
-            temp.itemView.setOnClickListener(new View.OnClickListener() {
+            Picasso.with(this.context).load(beautyData.staffHeadImg).tag("PageGridView").transform(new CircleTransformation()).placeholder(R.drawable.defaultportrait).error(R.drawable.defaultportrait).into(itemHolder.iv_activity_appointment_edit_beautician_1);
+            itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (AppointmentEditeItemAdapter.this.listener != null) {
