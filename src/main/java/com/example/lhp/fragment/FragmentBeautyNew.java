@@ -247,31 +247,31 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
             public void run() {
                 HttpRequest httpRequest = HttpRequest.builder().setUrl(url).setRetryCount(1).setParams(params).setRequestCharset("UTF-8").setResponseCharset("UTF-8").build();
                 HttpHelper.with(this).send(httpRequest);
-                final String syn = httpRequest.getMessage();
+                final String responseText = httpRequest.getMessage();
                 //日志中不输出token
                 HashMap<String, String> loggedParams = new HashMap<>(params);
                 loggedParams.remove("token");
                 LogUtils.logLongError("tag", "params=======" + loggedParams.toString());
-                LogUtils.logLongError("tag", "syn=======" + syn);
-                NullBean o = null;
+                LogUtils.logLongError("tag", "syn=======" + responseText);
+                NullBean parsed = null;
                 if (httpRequest.isSuccess()) {
                     requests.get(position).setResult(true);
                     switch (url) {
                         case "http://api.salon.example:8083/meirong/usermsg/listUserEffictivity":
-                            o = httpRequest.fromJson3(HomeBeautyMyCardBean.class);
+                            parsed = httpRequest.fromJson3(HomeBeautyMyCardBean.class);
                             break;
                         case "http://api.salon.example:8083/meirong/beautyClass/showSlidePic":
-                            o = httpRequest.fromJson3(FragmentBeautyBannerBean.class);
+                            parsed = httpRequest.fromJson3(FragmentBeautyBannerBean.class);
                             break;
                         case "http://api.salon.example:8083/meirong/beautyClass/projectPage2":
-                            o = httpRequest.fromJson3(BeautyNewEightBean.class);
+                            parsed = httpRequest.fromJson3(BeautyNewEightBean.class);
                             break;
                     }
-                    requests.get(position).setmBean(o);
+                    requests.get(position).setmBean(parsed);
                 } else {
                     requests.get(position).setResult(false);
                 }
-                requests.get(position).setResultData(syn);
+                requests.get(position).setResultData(responseText);
                 final Activity activity = getActivity();
                 if (activity == null) {
                     return;
@@ -462,21 +462,21 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
     private void handleCardsResult(MoreThreadBean requestBean) {
         selectedCardIndex = 0;
         if (requestBean.isResult()) {
-            HomeBeautyMyCardBean tempBean = (HomeBeautyMyCardBean) requestBean.getmBean();
-            if (!TextUtils.isEmpty(tempBean.getUnconfirmedCount()) && Integer.parseInt(tempBean.getUnconfirmedCount()) > 0) {
-                this.unconfirmedDialog.setNumber(tempBean.getUnconfirmedCount());
+            HomeBeautyMyCardBean cardsBean = (HomeBeautyMyCardBean) requestBean.getmBean();
+            if (!TextUtils.isEmpty(cardsBean.getUnconfirmedCount()) && Integer.parseInt(cardsBean.getUnconfirmedCount()) > 0) {
+                this.unconfirmedDialog.setNumber(cardsBean.getUnconfirmedCount());
                 this.unconfirmedDialog.show();
             }
             if (cardSetmealList != null && cardSetmealList.size() > 0) {
                 cardSetmealList.clear();
             }
-            if (tempBean.getSetmealList() != null && tempBean.getSetmealList().size() > 0) {
+            if (cardsBean.getSetmealList() != null && cardsBean.getSetmealList().size() > 0) {
                 fragment_beauty_new_banner.setVisibility(View.VISIBLE);
                 fragment_beauty_no_card_ll.setVisibility(View.GONE);
                 fragment_beauty_new_detailed_ll.setVisibility(View.VISIBLE);
                 fragment_beauty_new_detailed.setVisibility(View.VISIBLE);
                 fragment_beauty_new_card_detailed_ll.setVisibility(View.VISIBLE);
-                cardSetmealList.addAll(tempBean.getSetmealList());
+                cardSetmealList.addAll(cardsBean.getSetmealList());
                 setupCardBanner(cardSetmealList);
                 cardListLoaded = false;
                 fragment_beauty_new_card_num.setText(cardSetmealList.size() + "张卡项");
@@ -486,11 +486,11 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                     serviceList.clear();
                     cardAdapter.clearServices();
                 }
-                int effectDate = tempBean.getSetmealList().get(selectedCardIndex).getEffectiveMonth();
+                int effectDate = cardsBean.getSetmealList().get(selectedCardIndex).getEffectiveMonth();
                 cardAdapter.setActivateMonths(effectDate);
-                if (tempBean.getSetmealList().get(selectedCardIndex).getServiceList() != null && tempBean.getSetmealList().get(selectedCardIndex).getServiceList().size() > 0) {
+                if (cardsBean.getSetmealList().get(selectedCardIndex).getServiceList() != null && cardsBean.getSetmealList().get(selectedCardIndex).getServiceList().size() > 0) {
                     fragment_beauty_new_recycler.setVisibility(View.VISIBLE);
-                    serviceList.addAll(tempBean.getSetmealList().get(selectedCardIndex).getServiceList());
+                    serviceList.addAll(cardsBean.getSetmealList().get(selectedCardIndex).getServiceList());
                 }
                 cardAdapter.refreshItems();
                 String detailString = FragmentBeautyNew.cardSetmealList.get(FragmentBeautyNew.selectedCardIndex).getDetail();
@@ -743,10 +743,10 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
     }
 
     public void handleCardResponse(HttpRequest request) {
-        HomeBeautyMyCardBean tempBean = request.fromJson3(HomeBeautyMyCardBean.class);
-        if (AppUtils.isTrue(tempBean.getResult())) {
-            if (!TextUtils.isEmpty(tempBean.getUnconfirmedCount()) && Integer.parseInt(tempBean.getUnconfirmedCount()) > 0) {
-                unconfirmedDialog.setNumber(tempBean.getUnconfirmedCount());
+        HomeBeautyMyCardBean cardsBean = request.fromJson3(HomeBeautyMyCardBean.class);
+        if (AppUtils.isTrue(cardsBean.getResult())) {
+            if (!TextUtils.isEmpty(cardsBean.getUnconfirmedCount()) && Integer.parseInt(cardsBean.getUnconfirmedCount()) > 0) {
+                unconfirmedDialog.setNumber(cardsBean.getUnconfirmedCount());
                 unconfirmedDialog.show();
             } else {
                 if (unconfirmedDialog != null && unconfirmedDialog.isShowing()) {
@@ -760,13 +760,13 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
             if (cardSetmealList != null && cardSetmealList.size() > 0) {
                 cardSetmealList.clear();
             }
-            if (tempBean.getSetmealList() != null && tempBean.getSetmealList().size() > 0) {
+            if (cardsBean.getSetmealList() != null && cardsBean.getSetmealList().size() > 0) {
                 fragment_beauty_new_banner.setVisibility(View.VISIBLE);
                 fragment_beauty_no_card_ll.setVisibility(View.GONE);
                 fragment_beauty_new_detailed_ll.setVisibility(View.VISIBLE);
                 fragment_beauty_new_detailed.setVisibility(View.VISIBLE);
                 fragment_beauty_new_card_detailed_ll.setVisibility(View.VISIBLE);
-                cardSetmealList.addAll(tempBean.getSetmealList());
+                cardSetmealList.addAll(cardsBean.getSetmealList());
                 setupCardBanner(cardSetmealList);
                 cardListLoaded = false;
                 fragment_beauty_new_card_num.setText(cardSetmealList.size() + "张卡项");
@@ -779,10 +779,10 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
                 serviceList.clear();
                 cardAdapter.clearServices();
             }
-            int effectDate = tempBean.getSetmealList().get(selectedCardIndex).getEffectiveMonth();
+            int effectDate = cardsBean.getSetmealList().get(selectedCardIndex).getEffectiveMonth();
             cardAdapter.setActivateMonths(effectDate);
-            if (tempBean.getSetmealList().get(selectedCardIndex).getServiceList() != null && tempBean.getSetmealList().get(selectedCardIndex).getServiceList().size() > 0) {
-                serviceList.addAll(tempBean.getSetmealList().get(selectedCardIndex).getServiceList());
+            if (cardsBean.getSetmealList().get(selectedCardIndex).getServiceList() != null && cardsBean.getSetmealList().get(selectedCardIndex).getServiceList().size() > 0) {
+                serviceList.addAll(cardsBean.getSetmealList().get(selectedCardIndex).getServiceList());
             }
             cardAdapter.refreshItems();
             String detailString = FragmentBeautyNew.cardSetmealList.get(FragmentBeautyNew.selectedCardIndex).getDetail();
@@ -831,8 +831,8 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
     }
 
     public void handleActivateResponse(HttpRequest request) {
-        ResultBean tempBean = request.fromJson3(ResultBean.class);
-        if (tempBean.getResult().equals("true")) {
+        ResultBean activateResult = request.fromJson3(ResultBean.class);
+        if (activateResult.getResult().equals("true")) {
             AppUtils.showToastMessage("激活成功");
             selectedCardIndex = 0;
             getRequest("http://api.salon.example:8083/meirong/usermsg/listUserEffictivity", postParams, "", "");
