@@ -96,15 +96,15 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * '#' always maps to row 0. Any other character gives the first row whose first character
      * equals it exactly, case included, or -1 when no row does.
      */
-    public int findPositionByInitial(char _c){
+    public int findPositionByInitial(char letter){
         int position;
-        if(_c=='#'){
+        if(letter=='#'){
             position=0;
         }
         else {
             for(position=0;position<displayItems.size();position++){
 
-                if(displayItems.get(position).charAt(0)==_c){
+                if(displayItems.get(position).charAt(0)==letter){
                     break;
                 }
             }
@@ -182,7 +182,7 @@ public class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void updateList(List<String> filteredModelList) { updateData(filteredModelList); }
-    public int getPositionForLetter(char _c) { return findPositionByInitial(_c); }
+    public int getPositionForLetter(char letter) { return findPositionByInitial(letter); }
     public String getClientName() { return getSelectedName(); }
     public String getClientPhone() { return getSelectedTel(); }
     public int getUserId() { return getSelectedId(); }
