@@ -28,8 +28,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Keeps the caller's list itself, not a copy, so changes to it show only after the caller
      * notifies this adapter.
      */
-    public OrderAdapter(Context Context, ArrayList<MyOrderListBean.OrderListBean> orders) {
-        this.context = Context;
+    public OrderAdapter(Context context, ArrayList<MyOrderListBean.OrderListBean> orders) {
+        this.context = context;
         this.orders = orders;
     }
 

@@ -28,8 +28,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private ArrayList<MyOrderListBean.OrderListBean.OrderItemsBean> items = null;
     private Context context;
 
-    public OrderItemAdapter(Context Context, ArrayList<MyOrderListBean.OrderListBean.OrderItemsBean> items) {
-        this.context = Context;
+    public OrderItemAdapter(Context context, ArrayList<MyOrderListBean.OrderListBean.OrderItemsBean> items) {
+        this.context = context;
         this.items = items;
     }
 
