@@ -102,7 +102,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 	 * The shared map is cleared and rebuilt on every call, so no value from an earlier page is
 	 * left behind.
 	 */
-	private void requestCoupons(String optionTag,
+	private void requestCoupons(String url,
 			HashMap<String, String> hashMap) {
 		if (hashMap != null) {
 			hashMap.clear();
@@ -124,7 +124,7 @@ public class ActivityCoupons extends BaseSwipeBackActivity implements
 		// Only the copy loses the token; the map that is sent keeps it.
 		loggedParams.remove("token");
 		LogUtils.logInfo("tag", "tag:hashmap:" + loggedParams.toString());
-		sendRequest(optionTag, hashMap);
+		sendRequest(url, hashMap);
 	}
 
 	private void sendRequest(String requestUrl,
