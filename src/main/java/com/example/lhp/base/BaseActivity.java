@@ -183,8 +183,8 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
 
         ByteArrayOutputStream bos=new ByteArrayOutputStream ();
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,bos);
-        byte[]   bytesPermision=bos.toByteArray();
-        String str = Base64.encodeToString(bytesPermision, Base64.NO_WRAP);
+        byte[]   jpegBytes=bos.toByteArray();
+        String str = Base64.encodeToString(jpegBytes, Base64.NO_WRAP);
         try {
             str = URLEncoder.encode(str ,"utf-8");
         } catch (UnsupportedEncodingException e) {
