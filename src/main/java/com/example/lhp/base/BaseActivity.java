@@ -289,17 +289,17 @@ public abstract class BaseActivity extends HttpActivity implements ActivityCompa
      * Success only for the exact string "true". A null success string throws.
      */
     public boolean handleLoginResult(String success, String resultCode, String resultMsg) {
-        boolean isscuccess;
+        boolean succeeded;
         if(success.equals("true")){
-            isscuccess = true;
+            succeeded = true;
         }else{
 
             LogUtils.logInfo("tag", "isScuccess====else====resultCode=" + resultCode + "==resultMsg" + resultMsg);
             handleErrorCode(resultCode, resultMsg);
-            isscuccess = false;
+            succeeded = false;
         }
 
-        return  isscuccess;
+        return  succeeded;
     }
 
 
