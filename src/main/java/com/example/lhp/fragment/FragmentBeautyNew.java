@@ -159,12 +159,8 @@ public class FragmentBeautyNew extends BaseFragment implements MyScrollview.Scro
             this.appointmentInput.setmealName = cardSetmealList.get(selectedCardIndex).getSetmealName();
             this.appointmentInput.storeId = ClientInfoStore.getInstance().getClientInfo(getActivity()).storeId;
             this.appointmentInput.token = ClientInfoStore.getInstance().getClientInfo(getActivity()).token;
-            double timeServiceTime = serviceList.get(position).getLengthServiceTime();
-            Double tempTime = new Double(timeServiceTime);
-            int lenthTime = tempTime.intValue();
-            this.appointmentInput.lengthServiceTime = lenthTime;
-            String time = DateUtils.getRoundedDateTime() + "";
-            this.appointmentInput.selectedTime = time;
+            this.appointmentInput.lengthServiceTime = (int) serviceList.get(position).getLengthServiceTime();
+            this.appointmentInput.selectedTime = DateUtils.getRoundedDateTime() + "";
             Intent intentAppointment = new Intent(getActivity(), ActivityAppointmentEdit.class);
             intentAppointment.putExtra("appointmentEditInput", appointmentInput);
             AppUtils.startActivityWithAnim(getActivity(), intentAppointment);
