@@ -95,10 +95,9 @@ public class WebViewActivity extends BaseSwipeBackActivity {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                 // 跳过 JS 桥接的加载地址
-                String aUrl = "wvjbscheme://__BRIDGE_LOADED__";
                 // The bridge address is ignored. Returning true for every URL means the WebView
                 // never navigates by itself.
-                if (!url.equals(aUrl)) {
+                if (!url.equals("wvjbscheme://__BRIDGE_LOADED__")) {
                     if (isAppUrl(url)) {
                         web_view.loadUrl(url);
                     } else {
@@ -170,9 +169,8 @@ public class WebViewActivity extends BaseSwipeBackActivity {
     @OnClick(R.id.iv_actionbar_info_back)
     void setOnclick(View view) {
         //设置防抖动
-        Boolean isClick = MyApplication.getInstance().getLocalCache().isFastClick(view);
         // Presses that isFastClick reports as fast are ignored.
-        if (!isClick) {
+        if (!MyApplication.getInstance().getLocalCache().isFastClick(view)) {
             //防止快速点击
             onBackPressed();
         }
