@@ -381,8 +381,7 @@ public class AppPrefs {
         String project = preferences.getString("cache_project", "");
         if(!TextUtils.isEmpty(project)){
             try {
-                FragmentBeautyBannerBean o = MyApplication.getInstance().getGson().fromJson(project, FragmentBeautyBannerBean.class);
-                projectPathsBeans=o;
+                projectPathsBeans = MyApplication.getInstance().getGson().fromJson(project, FragmentBeautyBannerBean.class);
             } catch (JsonSyntaxException e) {
                 LogUtils.logInfo("tag","getCachedProjectBanner====" + e.getMessage());
             }
