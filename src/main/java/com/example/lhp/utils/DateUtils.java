@@ -385,8 +385,7 @@ public class DateUtils {
      * @return
      */
     public static String formatDate(long sstime) {
-        String tag = "tag";
-        LogUtils.logInfo(tag, "tag:sstime:" + sstime);
+        LogUtils.logInfo("tag", "tag:sstime:" + sstime);
         Date d = new Date(sstime);
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         return sf.format(d);
