@@ -159,8 +159,8 @@ public class MyMoneyActivity extends BaseSwipeBackActivity implements HttpCallba
                     ac_my_money_layout_main_ll.setVisibility(View.VISIBLE);
                     ac_my_money_layout_failed_rl.setVisibility(View.GONE);
                     //账户余额：accountAmount | 	产品余额：productAmount
-                    accountAmount = String.format("%.2f", userInfo.accountAmount) + "";
-                    productAmount = String.format("%.2f", userInfo.productAmount) + "";
+                    accountAmount = String.format("%.2f", userInfo.accountAmount);
+                    productAmount = String.format("%.2f", userInfo.productAmount);
 
                     // The yen sign is an HTML entity in a font tag, so Html.fromHtml draws it in
                     // Arial in front of the amount.

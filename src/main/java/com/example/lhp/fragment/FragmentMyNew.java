@@ -246,8 +246,8 @@ public class FragmentMyNew extends Fragment {
                 iv_item_client_personinfo_headview_no_image.setVisibility(View.VISIBLE);
                 tv_item_client_personinfo_headview_no_image.setText(TextUtils.isEmpty(userInfo.name) ? "" : userInfo.name.substring(0, 1));
             }
-            accountAmount = "" + String.format("%.2f", userInfo.accountAmount);
-            productAmount = "" + String.format("%.2f", userInfo.productAmount);
+            accountAmount = String.format("%.2f", userInfo.accountAmount);
+            productAmount = String.format("%.2f", userInfo.productAmount);
             tv_client_personinfo_content_credit.setText("初始信用：" + userInfo.credit);
 
             ViewGroup.LayoutParams params = iv_activity_client_personinfo_content_level.getLayoutParams();
