@@ -408,12 +408,12 @@ public class MainActivity extends BaseActivity implements HttpCallback {
         if (conversations != null && conversations.size() > 0) {
             for (int i = 0; i < conversations.size(); i++) {
                 conversation = conversations.get(i);
-            }
-            if (conversation.getType().equals(ConversationType.single)) {
-                currentUser = (UserInfo) conversation.getTargetInfo();
-            }
-            if (conversation.getUnReadMsgCnt() > 0) {
-                return true;
+                if (conversation.getType().equals(ConversationType.single)) {
+                    currentUser = (UserInfo) conversation.getTargetInfo();
+                }
+                if (conversation.getUnReadMsgCnt() > 0) {
+                    return true;
+                }
             }
         }
         return false;

@@ -100,6 +100,7 @@ public class MainTabsAndMessagesTest {
         JMessageClient.readOnOtherDevice(me, "s201");
         ShadowLooper.idleMainLooper();
         assertEquals("s202 1 周末有空位吗|s203 1 新客福利|s201 - 记得带卡", rows(list));
+        assertTrue(main.loadConversations());   // unread chats above the last, read one
     }
 
     @Test
