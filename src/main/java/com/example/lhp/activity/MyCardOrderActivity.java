@@ -123,20 +123,28 @@ public class MyCardOrderActivity extends BaseSwipeBackActivity implements HttpCa
 
     @Override
     public void onSuccess(HttpRequest httpRequest) {
-        // Replies are routed by URL to the currently selected page, which may not be the page that
-        // sent the request. Other URLs are ignored. The cast holds because all pages share the
-        // class chosen by position.
+        // Replies are routed by URL to the page that sent the request. Other URLs are ignored. The
+        // cast holds because all pages share the class chosen by position.
         switch (httpRequest.getUrl()) {
             case "http://api.example:8083/meirong/usermsg/listUserCardItem":
-                ((CardFragment) fragments.get(currentPosition)).handleCardList(httpRequest);
+                ((CardFragment) fragments.get(senderPage(httpRequest))).handleCardList(httpRequest);
                 break;
             case "http://orders.example:8083/meirong/usermsg/myOrderList":
-                ((OrderFragment) fragments.get(currentPosition)).handleOrderList(httpRequest);
+                ((OrderFragment) fragments.get(senderPage(httpRequest))).handleOrderList(httpRequest);
                 break;
             case "http://api.shop.example:8083/app/usermsg/userCouponItems":
-                ((MyTicketFragment) fragments.get(currentPosition)).handleResponse(httpRequest);
+                ((MyTicketFragment) fragments.get(senderPage(httpRequest))).handleResponse(httpRequest);
                 break;
         }
+    }
+
+    /**
+     * The page that sent the request, from the type it asked for: cards ask for type 1 on page 0
+     * and 0 on page 1, orders and coupons for their page plus one.
+     */
+    private int senderPage(HttpRequest httpRequest) {
+        int type = Integer.parseInt(httpRequest.getParam("type"));
+        return position == 0 ? 1 - type : type - 1;
     }
 
     @Override
@@ -144,15 +152,15 @@ public class MyCardOrderActivity extends BaseSwipeBackActivity implements HttpCa
         // Failed requests follow the same routing as onSuccess.
         switch (httpRequest.getUrl()) {
             case "http://api.example:8083/meirong/usermsg/listUserCardItem":
-                ((CardFragment) fragments.get(currentPosition)).showFailedView(httpRequest);
+                ((CardFragment) fragments.get(senderPage(httpRequest))).showFailedView(httpRequest);
                 break;
 
             case "http://orders.example:8083/meirong/usermsg/myOrderList":
-                ((OrderFragment) fragments.get(currentPosition)).showFailedView(httpRequest);
+                ((OrderFragment) fragments.get(senderPage(httpRequest))).showFailedView(httpRequest);
                 break;
 
             case "http://api.shop.example:8083/app/usermsg/userCouponItems":
-                ((MyTicketFragment) fragments.get(currentPosition)).handleError(httpRequest);
+                ((MyTicketFragment) fragments.get(senderPage(httpRequest))).handleError(httpRequest);
                 break;
         }
     }

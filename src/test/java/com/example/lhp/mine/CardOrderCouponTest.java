@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.lhp.MainActivity;
 import com.example.lhp.R;
 import com.example.lhp.activity.MyCardOrderActivity;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class CardOrderCouponTest {
         List<String> unpaid = texts(page(screen, 1));
         assertTrue(unpaid.toString(), unpaid.containsAll(Arrays.asList("修护眼霜", "¥268.0", "x1")));
         assertFalse(unpaid.contains("面部护理卡"));
+        // the paid list is pulled to refresh and the unpaid tab chosen before the reply comes back
+        ((LRecyclerView) page(screen, 0)).refresh();
+        unpaid = texts(page(screen, 1));
+        assertTrue(unpaid.toString(), unpaid.contains("修护眼霜") && !unpaid.contains("玻尿酸补水面膜"));
+        assertTrue(texts(page(screen, 0)).contains("玻尿酸补水面膜"));
     }
 
     @Test
