@@ -217,12 +217,24 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
                 break;
 
             case "http://api.shop.example:8083/app/reserve/getMyReservesPage"://获取我的预约
-                // Goes to the fragment that is current when the response arrives.
-                fragments.get(currentFragmentIndex).handleResponse(request);
+                // Goes to the fragment that sent the request.
+                fragments.get(senderPage(request)).handleResponse(request);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * The page that sent the request, found by the reservation type it asked for.
+     */
+    private int senderPage(HttpRequest request) {
+        for (int i = 0; i < numBeans.size(); i++) {
+            if (numBeans.get(i).getServiceType().equals(request.getParam("reserveType"))) {
+                return i;
+            }
+        }
+        return currentFragmentIndex;
     }
 
     private void buildTabs() {
@@ -284,9 +296,9 @@ public class MyPreActivity extends BaseSwipeBackActivity implements HttpCallback
     public void onFailure(HttpRequest request) {
         switch (request.getUrl()) {
             case "http://api.shop.example:8083/app/reserve/getMyReservesPage":
-                // Reservation-page failures are passed on. A failed count request builds the tabs
-                // with names only if none exist yet, and otherwise changes nothing.
-                fragments.get(currentFragmentIndex).handleError(request);
+                // Reservation-page failures are passed on to the sender. A failed count request
+                // builds the tabs with names only if none exist yet, and otherwise changes nothing.
+                fragments.get(senderPage(request)).handleError(request);
                 break;
             case "http://api.salon.example:8083/meirong/usermsg/getServiceCount":
                 if (activity_pre_tab.getTabCount() == 0) {

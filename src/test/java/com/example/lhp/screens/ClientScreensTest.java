@@ -3,6 +3,8 @@ package com.example.lhp.screens;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -89,5 +91,15 @@ public class ClientScreensTest {
         MyPreFragment first = (MyPreFragment) pre.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> first.reserveList.size() > 0);
         assertEquals(booked.substring(3), String.valueOf(first.reserveList.size()));
+        MyPreFragment second = (MyPreFragment) ((FragmentPagerAdapter) ((ViewPager) pre.findViewById(R.id.activity_pre_viewpager)).getAdapter()).getItem(1);
+        tabs.getTabAt(1).select();
+        waitFor(() -> second.reserveList.size() > 0);
+        int shown = second.reserveList.get(0).getReserveId();
+        tabs.getTabAt(0).select();
+        // the first tab is pulled to refresh and the second chosen before the reply comes back
+        first.onRefresh();
+        tabs.getTabAt(1).select();
+        settle();
+        assertEquals(shown, second.reserveList.get(0).getReserveId());
     }
 }
