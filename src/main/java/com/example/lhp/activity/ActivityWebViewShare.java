@@ -1,7 +1,10 @@
 package com.example.lhp.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
@@ -124,7 +127,22 @@ public class ActivityWebViewShare extends BaseSwipeBackActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the promotion's own site opens here, beside the share interface. Links to
+                // other sites go to another app, as in WebViewActivity.
+                Uri page = Uri.parse(getIntent().getStringExtra("activityDetailsUrl"));
+                Uri target = Uri.parse(url);
+                if (TextUtils.equals(page.getScheme(), target.getScheme())
+                        && TextUtils.equals(page.getAuthority(), target.getAuthority())) {
+                    view.loadUrl(url);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, target);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.logInfo("tag", "no activity for url==" + url);
+                    }
+                }
                 return true;
             }
         });
