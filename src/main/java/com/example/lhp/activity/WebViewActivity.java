@@ -146,6 +146,7 @@ public class WebViewActivity extends BaseSwipeBackActivity {
     @JavascriptInterface
     public void EnjoyBeautyProjectDetail(String name, String pathStr, String typeStr) {
         LogUtils.logInfo("tag", "EnjoyBeautyProjectDetail=======pathStr==" + pathStr);
+        // The bridge calls in on its own thread; back and the toasts run on the main thread.
         if (!TextUtils.isEmpty(typeStr)) {
             if (typeStr.equals("0")) {
                 if (!TextUtils.isEmpty(pathStr)) {
@@ -156,13 +157,28 @@ public class WebViewActivity extends BaseSwipeBackActivity {
                     intent.putExtras(bundle);
                     AppUtils.startActivityWithAnim(this, intent);
                 } else {
-                    CustomToast.showCustomToast(this);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            CustomToast.showCustomToast(WebViewActivity.this);
+                        }
+                    });
                 }
             } else {
-                onBackPressed();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onBackPressed();
+                    }
+                });
             }
         } else {
-            CustomToast.showCustomToast(this);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CustomToast.showCustomToast(WebViewActivity.this);
+                }
+            });
         }
     }
 

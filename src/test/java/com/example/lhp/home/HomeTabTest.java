@@ -171,6 +171,13 @@ public class HomeTabTest {
         File image = new File(Environment.getExternalStorageDirectory(), "okHttp_download/jsharePath.png");
         waitFor(image::isFile);
         assertTrue(image.length() > 0);
+        // a link to another site opens in the browser, away from the page's share interface
+        WebView view = (WebView) page.findViewById(R.id.mWebView);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://elsewhere.example/");
+        assertEquals(Intent.ACTION_VIEW, nextStarted(page).getAction());
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/web/activity/1.html?isInApp=1"));
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, backend.BackendServer.BASE_URL + "/web/activity/2.html");
+        assertEquals(backend.BackendServer.BASE_URL + "/web/activity/2.html", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
@@ -202,6 +209,15 @@ public class HomeTabTest {
         assertEquals(next.getStringExtra("projectName"), text(web, R.id.tv_actionbar_info_title));
         assertEquals("http://api.salon.example:8083/" + next.getStringExtra("projectUrl"),
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // the page's links call in on the WebView's bridge thread: one with no page, then back
+        for (String type : new String[]{"", "1"}) {
+            Thread bridge = new Thread(() -> web.EnjoyBeautyProjectDetail("", "", type));
+            bridge.start();
+            bridge.join();
+            settle();
+        }
+        assertEquals("敬请期待!", text(ShadowToast.getLatestToast().getView(), R.id.message));
+        assertTrue(web.isFinishing());
         // the last project has no page yet
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         assertNull(nextStarted(main));
